@@ -1,0 +1,4 @@
+package net.calnero.selfcare.globacom;
+
+public class DataBindingTriggerClass {
+}

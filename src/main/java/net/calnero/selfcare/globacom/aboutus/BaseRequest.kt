@@ -1,0 +1,17 @@
+package net.calnero.selfcare.globacom.aboutus
+
+import net.calnero.selfcare.globacom.getDeviceName
+import net.calnero.selfcare.globacom.getTXNid
+
+open class BaseRequest {
+
+    val channel = "1"
+    val devicename = getDeviceName()
+    val devicetype = "1"
+    /**
+     * A null transaction id becomes an empty string. All fields are set once, when the object is
+     * constructed.
+     */
+    val txnid = getTXNid()?:""
+
+}

@@ -1,0 +1,19 @@
+package net.calnero.selfcare.globacom.authentication.models
+
+import net.calnero.selfcare.globacom.getDeviceId
+import net.calnero.selfcare.globacom.getTXNid
+
+/**
+ * Defaults for txnid and deviceid are evaluated anew each time a request omits them.
+ */
+data class GenerateEmailOtpRequest (
+    val emailId: String,
+    val mobile: String,
+    val token: String,
+    val userid: String,
+    val otptype: String = EMAIL_OTP_LOGIN,
+    val ACCEPT:String = "application/json",
+    val txnid:String? = getTXNid(),
+    val channel: String = "1",
+    val deviceid:String? = getDeviceId()
+)

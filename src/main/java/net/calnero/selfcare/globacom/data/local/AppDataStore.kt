@@ -1,0 +1,100 @@
+package net.calnero.selfcare.globacom.data.local
+
+import android.content.Context
+import androidx.datastore.DataStore
+import androidx.datastore.preferences.Preferences
+import androidx.datastore.preferences.createDataStore
+import androidx.datastore.preferences.edit
+import androidx.datastore.preferences.preferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class AppDataStore(
+    context: Context
+) : PreferenceHelper {
+
+    /**
+     * Only the application context is kept, so this object never holds on to an Activity.
+     */
+    private val applicationContext = context.applicationContext
+
+    /**
+     * Each instance opens the "app_preferences" file, and DataStore expects only one active
+     * instance per file in a process, so share one AppDataStore.
+     */
+    private val dataStore: DataStore<Preferences> =
+        applicationContext.createDataStore(
+            name = "app_preferences"
+        )
+
+    /**
+     * These key names are what is stored on disk; renaming one loses any value already saved under
+     * it.
+     */
+    companion object {
+        val LANGUAGE_ID = preferencesKey<String>("LANGUAGE_ID")
+        val USRNAME = preferencesKey<String>("USRNAME")
+        val USERID = preferencesKey<String>("USERID")
+        val TOKEN = preferencesKey<String>("TOKEN")
+        val CUSTOMER_TYPE = preferencesKey<String>("CUSTOMER_TYPE")
+        val MSISDN = preferencesKey<String>("MSISDN")
+
+    }
+
+    /**
+     * Emits null while the key is unset, and emits again after any edit to the file.
+     */
+    private fun getStringPref(key: Preferences.Key<String>): Flow<String?> {
+        return dataStore.data.map {
+            it[key]
+        }
+    }
+
+    suspend fun saveStringPref(key: Preferences.Key<String>, value: String) {
+        dataStore.edit {
+            it[key] = value
+        }
+    }
+
+    override val languageId: Flow<String?>
+        get() =  getStringPref(LANGUAGE_ID)
+
+    override suspend fun setLanguageId(languageId: String) {
+        saveStringPref(LANGUAGE_ID,languageId)
+    }
+
+    override val username: Flow<String?>
+        get() = getStringPref(USRNAME)
+
+    override suspend fun setUsername(username: String) {
+        saveStringPref(USRNAME,username)
+    }
+
+    override val msisdn: Flow<String?>
+        get() = getStringPref(MSISDN)
+
+    override suspend fun setMsisdn(msisdn: String) {
+        saveStringPref(MSISDN,msisdn)
+    }
+
+    override val userId: Flow<String?>
+        get() = getStringPref(USERID)
+
+    override suspend fun setUserId(userid: String) {
+        saveStringPref(USERID,userid)
+    }
+
+    override val token: Flow<String?>
+        get() = getStringPref(TOKEN)
+
+    override suspend fun setToken(username: String) {
+       saveStringPref(TOKEN,username)
+    }
+
+    override val customerType: Flow<String?>
+        get() = getStringPref(CUSTOMER_TYPE)
+
+    override suspend fun setCustomerType(customertype: String) {
+        saveStringPref(CUSTOMER_TYPE,customertype)
+    }
+}

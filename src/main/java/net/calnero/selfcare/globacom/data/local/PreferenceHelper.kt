@@ -1,0 +1,26 @@
+package net.calnero.selfcare.globacom.data.local
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each flow emits null until its value is first set, and setters suspend until the value is saved.
+ */
+interface PreferenceHelper {
+    val languageId: Flow<String?>
+    suspend fun setLanguageId(languageId: String)
+
+    val username: Flow<String?>
+    suspend fun setUsername(username: String)
+
+    val msisdn: Flow<String?>
+    suspend fun setMsisdn(msisdn: String)
+
+    val userId: Flow<String?>
+    suspend fun setUserId(userId: String)
+
+    val token: Flow<String?>
+    suspend fun setToken(username: String)
+
+    val customerType: Flow<String?>
+    suspend fun setCustomerType(customertype: String)
+}

@@ -1,0 +1,76 @@
+package net.calnero.selfcare.globacom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.calnero.selfcare.globacom.R;
+
+public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
+
+    /**
+     * The layout has no includes and no variables, so binding only needs to clear the dirty flag.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Slot numbers index the bindings array. Slot 0 is the root, so mapBindings needs 3 slots:
+        // the root plus two ids.
+        sViewsWithIds.put(R.id.no_data_view, 1);
+        sViewsWithIds.put(R.id.plansRV, 2);
+    }
+
+    public FragmentMoreDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentMoreDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The indexes here must match the slots in the static map above.
+        super(bindingComponent, root, 0, (View) bindings[1], (RecyclerView) bindings[2]);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        // Tags the root with this binding so a later bind() on the same view can find it.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value counts as pending, because hasPendingBindings only tests for
+            // nonzero.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            // With no expressions to evaluate, clearing the flags is the whole rebind.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int intValue, Object obj) {
+            return true;
+    }
+}

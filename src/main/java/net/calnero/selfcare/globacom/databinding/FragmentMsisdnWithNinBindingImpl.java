@@ -1,0 +1,76 @@
+package net.calnero.selfcare.globacom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.calnero.selfcare.globacom.R;
+
+public class FragmentMsisdnWithNinBindingImpl extends FragmentMsisdnWithNinBinding {
+
+    /**
+     * The layout has no includes or variables, so binding only resets the dirty flag.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Slot 0 is the root. Three ids use slots 1 to 3, which is why mapBindings gets 4.
+        sViewsWithIds.put(R.id.toolbarView, 1);
+        sViewsWithIds.put(R.id.no_data_view, 2);
+        sViewsWithIds.put(R.id.msisdn_linked_with_nin_rv, 3);
+    }
+
+    public FragmentMsisdnWithNinBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentMsisdnWithNinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot indexes must stay in step with the static map: the list is 3, the empty view 2,
+        // the toolbar 1.
+        super(bindingComponent, root, 0, (RecyclerView) bindings[3], (View) bindings[2], (View) bindings[1]);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        // Tags the root with this binding so that later bind() calls on it can reuse it.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value means a rebind is pending.
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            // There are no expressions, so resetting the flags is all a rebind does.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int intValue, Object obj) {
+            return true;
+    }
+}

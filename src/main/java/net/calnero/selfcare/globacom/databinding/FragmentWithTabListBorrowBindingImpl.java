@@ -1,0 +1,98 @@
+package net.calnero.selfcare.globacom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Same pattern as the tab list binding, with one text view and the toolbarRootView entry absent.
+ * That leaves seven slots instead of nine.
+ */
+public class FragmentWithTabListBorrowBindingImpl extends FragmentWithTabListBorrowBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root ConstraintLayout, and the mapped ids take slots 1 to 6.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296890, 1);
+        sViewsWithIds.put(2131296886, 2);
+        sViewsWithIds.put(2131297095, 3);
+        sViewsWithIds.put(2131296924, 4);
+        sViewsWithIds.put(2131296557, 5);
+        sViewsWithIds.put(2131296610, 6);
+    }
+
+    public FragmentWithTabListBorrowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Seven slots: the root plus six mapped ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentWithTabListBorrowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // These indices follow sViewsWithIds, not the superclass field order. For example, packsRV
+        // is slot 4 and tabsRV is slot 3.
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[5]
+            , (Group) bindings[6]
+            , (View) bindings[2]
+            , (View) bindings[1]
+            , (RecyclerView) bindings[4]
+            , (ConstraintLayout) bindings[0]
+            , (RecyclerView) bindings[3]
+            );
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Marks a single pending full rebind under the instance lock.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * All bits start set until the constructor's invalidateAll.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,27 @@
+package net.calnero.selfcare.globacom.entertainment
+
+import net.calnero.selfcare.globacom.BaseRepository
+import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.entertainment.models.RedirectLogRequest
+
+class WebViewRepo : BaseRepository() {
+
+    suspend fun logRedirectEvent(url: String?, categoryName: String?, catId: Int?) {
+
+        // Preference values are read at call time, so the request carries the current token and
+        // customer type.
+        val redirectRequest =
+            RedirectLogRequest(
+                DataManager.getStringFromPreference("ACCESS_TOKEN"),
+                categoryName,
+                catId,
+                DataManager.getStringFromPreference("MSISDN"),
+                url,
+                DataManager.getStringFromPreference("USER_ID"),
+                DataManager.getStringFromPreference("CUSTOMER_TYPE")
+            )
+
+        // Request code 11 tags this call so failures can be told apart in error handling.
+        safeApiCall(11) { DataManager.insertRedirectLogs(redirectRequest) }
+    }
+}

@@ -1,0 +1,20 @@
+package net.calnero.selfcare.globacom.entertainment.models
+
+import net.calnero.selfcare.globacom.getTXNid
+
+/**
+ * Defaults are evaluated on each construction, so getTXNid() runs per request; a null result
+ * becomes an empty txnid.
+ */
+data class RedirectLogRequest(
+
+	val accessToken: String,
+	val categoryName: String?,
+	val catid: Int?,
+	val msisdn: String,
+	val url: String?,
+	val userid: String,
+	val userType: String,
+	val txnid: String = getTXNid() ?: "",
+	val channel: String = "1"
+)

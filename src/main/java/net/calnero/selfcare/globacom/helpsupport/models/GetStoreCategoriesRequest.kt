@@ -1,0 +1,17 @@
+package net.calnero.selfcare.globacom.helpsupport.models
+
+import net.calnero.selfcare.globacom.getDeviceName
+import net.calnero.selfcare.globacom.getTXNid
+
+/**
+ * Keyed by mobile, not custtype; a null getTXNid() falls back to an empty txnid.
+ */
+data class GetStoreCategoriesRequest(
+    val mobile: String,
+    val token: String,
+    val userid: String,
+    val txnid: String = getTXNid() ?: "",
+    val devicetype: String = "1",
+    val devicename: String = getDeviceName(),
+    val channel: String = "1"
+)

@@ -1,0 +1,16 @@
+package net.calnero.selfcare.globacom.helpsupport.models
+
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+
+/**
+ * apiRequestCode is var, unlike the other overrides; store_locator_main_list is declared
+ * non-nullable.
+ */
+data class GetStoreCategoriesResponse(
+    override var apiRequestCode: Int,
+    override val code: Int,
+    override val msg: String,
+    override val status: String,
+    val store_locator_main_list: List<StoreLocatorMain>,
+    val txnid: String
+) : BaseResponseModel()

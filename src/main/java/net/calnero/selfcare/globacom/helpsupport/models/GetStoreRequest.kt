@@ -1,0 +1,18 @@
+package net.calnero.selfcare.globacom.helpsupport.models
+
+import net.calnero.selfcare.globacom.getDeviceName
+import net.calnero.selfcare.globacom.getTXNid
+
+/**
+ * txnid and devicename defaults are computed anew for each instance; a null id becomes "".
+ */
+data class GetStoreRequest(
+    val mobile: String,
+    val token: String,
+    val userid: String,
+    val stores_parentId: Int,
+    val txnid: String = getTXNid() ?: "",
+    val devicetype: String = "1",
+    val devicename: String = getDeviceName(),
+    val channel: String = "1"
+)

@@ -1,0 +1,16 @@
+package net.calnero.selfcare.globacom.helpsupport.models
+
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+
+/**
+ * Only apiRequestCode is var, so it can be reassigned after construction.
+ */
+data class GetStoresResponse(
+    override var apiRequestCode: Int,
+    override val code: Int,
+    override val msg: String,
+    override val status: String,
+    val store_locator_list: List<StoreLocator>,
+    val txnid: String
+) :
+    BaseResponseModel()

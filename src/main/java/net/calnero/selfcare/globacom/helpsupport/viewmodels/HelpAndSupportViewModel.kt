@@ -1,0 +1,71 @@
+package net.calnero.selfcare.globacom.helpsupport.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.helpsupport.models.AdsBannerResponse
+import net.calnero.selfcare.globacom.helpsupport.models.ContactInfoResponse
+import net.calnero.selfcare.globacom.helpsupport.repo.HelpAndSupportRepo
+import net.calnero.selfcare.globacom.home.HomeRepo
+import net.calnero.selfcare.globacom.home.models.ParamResponse
+
+class HelpAndSupportViewModel : BaseViewModel() {
+
+    val mRepo: HelpAndSupportRepo = HelpAndSupportRepo()
+    val mHomeRepo = HomeRepo()
+    /**
+     * Created on first access; the repo receives this same instance, so observers see the results
+     * it posts.
+     */
+    val contactInfoLiveData by lazy {
+        MutableLiveData<ContactInfoResponse>()
+    }
+    val paramsLiveData by lazy {
+        MutableLiveData<ParamResponse>()
+    }
+    val adsLiveData by lazy {
+        MutableLiveData<AdsBannerResponse>()
+    }
+
+    fun getContactInfo() {
+        // Runs in viewModelScope, so the request is cancelled once the ViewModel is cleared.
+        viewModelScope.launch {
+            // A null basehelper counts as offline; then the call is dropped silently, with no
+            // progress bar and nothing posted to errorLiveData.
+            if (basehelper?.isNetworkAvailable() == true) {
+                basehelper?.showProgressBar()
+                mRepo.getContactInfo(
+                    contactInfoLiveData,
+                    errorLiveData
+                )
+            }
+        }
+    }
+
+    fun getAdsBanner() {
+        viewModelScope.launch {
+            if (basehelper?.isNetworkAvailable() == true) {
+                basehelper?.showProgressBar()
+                mRepo.getAdsBaneer(
+                    adsLiveData,
+                    errorLiveData
+                )
+            }
+        }
+    }
+
+    fun getChatParam() {
+        viewModelScope.launch {
+            if (basehelper?.isNetworkAvailable() == true) {
+                basehelper?.showProgressBar()
+                mHomeRepo.getParams(
+                    "CHAT_KEY",
+                    7,
+                    paramsLiveData,
+                    errorLiveData
+                )
+            }
+        }
+    }
+}

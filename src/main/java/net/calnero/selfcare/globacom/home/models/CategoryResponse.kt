@@ -1,0 +1,17 @@
+package net.calnero.selfcare.globacom.home.models
+
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+
+/**
+ * Shared fields override BaseResponseModel; apiRequestCode alone is var, so it can change after
+ * construction.
+ */
+data class CategoryResponse(
+        override val code: Int,
+        override val msg: String,
+        override val status: String,
+        override var apiRequestCode: Int,
+        val category: List<Category>,
+        val content: List<ContentData>,
+        val txnid: String
+) :BaseResponseModel()

@@ -1,0 +1,20 @@
+package net.calnero.selfcare.globacom.model
+
+/**
+ * Only devicetype, channel and ACCEPT have non-null defaults; other fields stay null until set.
+ */
+data class AddAccountValidateOTPRequest(var mobile: String? = null,
+
+                                        var userid: String? = null,
+
+                                        var token: String? = null,
+
+                                        var otp: String? = null,
+
+                                        var txnid: String? = null,
+
+                                        var devicetype: String? = "1",
+
+                                        var channel: String? = "1",
+
+                                        var ACCEPT: String? = "application/json")

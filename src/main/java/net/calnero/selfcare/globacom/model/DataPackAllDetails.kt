@@ -1,0 +1,19 @@
+package net.calnero.selfcare.globacom.model
+
+import net.calnero.selfcare.globacom.home.models.ContentData
+
+/**
+ * Every field is optional and null by default, including content.
+ */
+data class DataPackAllDetails(
+
+    var mobileNo: String? = null,
+
+    var packPrice: String? = null,
+
+    var catId: String? = null,
+
+    var id: String? = null,
+
+    var content: ContentData? = null
+)

@@ -1,0 +1,13 @@
+package net.calnero.selfcare.globacom.model
+
+/**
+ * Unless passed, devicename is read from getDeviceName() at each construction, devicetype and
+ * channel become "1", and ACCEPT becomes "application/json".
+ */
+data class GetAccountsRequest(var userid: String? = null,
+                                var token: String? = null,
+                                var txnid: String? = null,
+                                var devicename: String? = net.calnero.selfcare.globacom.getDeviceName(),
+                                var devicetype: String? = "1",
+                                var channel: String? = "1",
+                                var ACCEPT: String? = "application/json")

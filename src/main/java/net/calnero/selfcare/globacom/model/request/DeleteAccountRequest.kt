@@ -1,0 +1,15 @@
+package net.calnero.selfcare.globacom.model.request
+
+/**
+ * channel defaults to "1" and ACCEPT to JSON; device fields are optional.
+ */
+data class DeleteAccountRequest(
+    var userid: String,
+    var token: String,
+    var mobile: String,
+    var txnid: String,
+    var devicetype: String? = null,
+    var devicename: String? = null,
+    val channel: String = "1",
+    val ACCEPT: String = "application/json"
+)

@@ -1,0 +1,14 @@
+package net.calnero.selfcare.globacom.model.request
+
+/**
+ * No defaults, so every argument must be passed, though each may be null.
+ */
+data class RedeemCodeRequest(
+    var channel : String?,
+    var custType: String?,
+    var mobile: String?,
+    var token: String?,
+    var userid: String?,
+    var txnid: String?,
+    var referralCode: String?
+)

@@ -1,0 +1,16 @@
+package net.calnero.selfcare.globacom.model.request
+
+/**
+ * All fields are nullable with no defaults, so each must be passed, even as null.
+ */
+data class ReferUsersRequest(
+        var channel : String? ,
+        var custType : String? ,
+        var mobile : String? ,
+        var token : String? ,
+        var userid : String? ,
+        var txnid : String?,
+        var campaignId : String?,
+        var campaignName : String?,
+        var msisdn : List<String>?
+)

@@ -1,0 +1,15 @@
+package net.calnero.selfcare.globacom.model.response.refer
+
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+
+/**
+ * Unlike AddNewAccountResponse, code, status and msg are nullable here and must be null-checked.
+ */
+data class ReferCampaignListReponse(
+    var data: List<CampaignData>?,
+    var txnid: String?,
+    override val code: Int?,
+    override var apiRequestCode: Int,
+    override var status: String?,
+    override val msg: String?
+    ) : BaseResponseModel()

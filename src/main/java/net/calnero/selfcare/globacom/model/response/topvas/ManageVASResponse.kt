@@ -1,0 +1,15 @@
+package net.calnero.selfcare.globacom.model.response.topvas
+
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+
+/**
+ * Every field except apiRequestCode is nullable, so callers must handle a missing product_list.
+ */
+data class ManageVASResponse(
+    var product_list : List<MyVasProduct>?,
+    var txnid : String?,
+    override val code: Int?,
+    override var apiRequestCode: Int,
+    override var status: String?,
+    override val msg: String?
+) : BaseResponseModel()

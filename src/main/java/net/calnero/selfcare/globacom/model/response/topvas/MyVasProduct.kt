@@ -1,0 +1,15 @@
+package net.calnero.selfcare.globacom.model.response.topvas
+
+/**
+ * Amounts and dates stay plain strings here; no format or parsing is enforced.
+ */
+data class MyVasProduct(
+    var buttonTitle: String?,
+    var id: Int?,
+    var productCode: String?,
+    var productDescription: String?,
+    var productName: String?,
+    var renewalAmout: String?,
+    var renewalDate: String?,
+    var validTill: String?,
+)

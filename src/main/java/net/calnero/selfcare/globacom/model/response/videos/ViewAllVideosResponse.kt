@@ -1,0 +1,14 @@
+package net.calnero.selfcare.globacom.model.response.videos
+
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+
+/**
+ * Same envelope as VideosMainResponse, but the payload is _Data instead.
+ */
+data class ViewAllVideosResponse(
+        override var apiRequestCode: Int,
+        override val status: String?,
+        override val msg: String?,
+        override val code: Int?,
+        var data: _Data
+) : BaseResponseModel()

@@ -1,0 +1,12 @@
+package net.calnero.selfcare.globacom.model.response.videos
+
+/**
+ * count falls back to 0 when omitted; contentList must always be supplied.
+ */
+data class _Categories(
+        var subCategoryId: String?,
+        var subCategoryName: String?,
+        var count : Int=0,
+        var pagination: Pagination?,
+        var contentList : List<Content3>
+)

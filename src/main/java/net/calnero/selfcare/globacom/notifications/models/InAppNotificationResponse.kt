@@ -1,0 +1,18 @@
+package net.calnero.selfcare.globacom.notifications.models
+
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+
+/**
+ * Carries both the inherited msg and its own message field; the two are separate.
+ */
+data class InAppNotificationResponse(
+
+    override val code: Int? = null,
+    override val msg: String? = null,
+    override val status: String? = null,
+    override var apiRequestCode: Int,
+    val data: Data,
+    val message: String,
+    val unreadCount: Int
+
+) : BaseResponseModel()

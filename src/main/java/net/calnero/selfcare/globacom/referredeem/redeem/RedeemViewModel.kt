@@ -1,0 +1,40 @@
+package net.calnero.selfcare.globacom.referredeem.redeem
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.EmptyResponse
+import net.calnero.selfcare.globacom.model.response.refer.ReferCampaignListReponse
+
+class RedeemViewModel : BaseViewModel() {
+
+    private val mRepo = RedeemRepo()
+
+    fun getReferCampaignList() {
+        // With no base helper this is false and the else branch's safe call does nothing, so the
+        // request is silently skipped.
+        if (getBasehelper()?.isNetworkAvailable() == true) {
+            getBasehelper()?.showProgressBar()
+            // Both requests post failures to the same errorLiveData, so observers cannot tell
+            // which call failed.
+            viewModelScope.launch { mRepo.getReferCampaignList(36,referCampaignListLiveData,errorLiveData)}
+        } else {
+            getBasehelper()?.showNoNetworkError()
+        }
+    }
+
+    fun redeemPromoCode(promoCode:String) {
+        if (getBasehelper()?.isNetworkAvailable() == true) {
+            getBasehelper()?.showProgressBar()
+            viewModelScope.launch { mRepo.redeemPromoCode(38,promoCode, redeemCodeLiveData, errorLiveData)}
+        } else {
+            getBasehelper()?.showNoNetworkError()
+        }
+    }
+
+    val referCampaignListLiveData by lazy { MutableLiveData<ReferCampaignListReponse>() }
+    val redeemCodeLiveData by lazy { MutableLiveData<EmptyResponse>() }
+}

@@ -1,0 +1,100 @@
+package net.calnero.selfcare.globacom.settings
+
+import androidx.lifecycle.MutableLiveData
+import net.calnero.selfcare.globacom.BaseRepository
+import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.EmptyResponse
+import net.calnero.selfcare.globacom.data.remote.ResultWrapper
+import net.calnero.selfcare.globacom.model.request.MsisdnWithNinRequest
+import net.calnero.selfcare.globacom.model.response.MsisdnNinResponse
+import net.calnero.selfcare.globacom.model.response.addnewaccount.AddNewAccountResponse
+import net.calnero.selfcare.globacom.settings.models.LinkedAccountRequest
+import net.calnero.selfcare.globacom.settings.models.RemoveLinkedAccountRequest
+
+/**
+ * Each method reads the token and user id from preferences on every call, so a refreshed token is
+ * used without recreating this repository.
+ */
+class SettingRepo : BaseRepository() {
+    suspend fun getLinkedAccounts(
+            categoryResponse: MutableLiveData<AddNewAccountResponse>,
+            errorResponse: MutableLiveData<EmptyResponse>
+    ) {
+        val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val userId = DataManager.getStringFromPreference("USER_ID")
+
+        val linkedAccountRequest = LinkedAccountRequest(
+            userId,
+            accessToken
+        )
+
+        // Only Success and GenericError are handled; any other ResultWrapper outcome sets neither
+        // LiveData, so observers get no update.
+        when (val result = safeApiCall(
+                26,
+                call = { DataManager.getLinkedAccounts(linkedAccountRequest) }
+        )) {
+            is ResultWrapper.Success -> {
+                // Setting value on MutableLiveData must happen on the main thread, so callers must
+                // run this on the main dispatcher. The cast throws if the response is of another
+                // type.
+                categoryResponse.value = result.response as AddNewAccountResponse
+            }
+            is ResultWrapper.GenericError -> {
+                errorResponse.value = result.response as EmptyResponse
+            }
+        }
+    }
+
+    suspend fun getLinkedMsisdns(categoryResponse: MutableLiveData<MsisdnNinResponse>,
+                                 errorResponse: MutableLiveData<EmptyResponse>
+    ) {
+        val userId = DataManager.getStringFromPreference("USER_ID")
+        val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
+        val linkedAccountRequest = MsisdnWithNinRequest(
+            uid = userId,
+            accessToken = accessToken,
+            customerType = customerType
+        )
+        // As in getLinkedAccounts, results other than Success or GenericError are dropped.
+        when (val result = safeApiCall(
+            44,
+            call = { DataManager.getLinkedMsisdns(linkedAccountRequest) }
+        )) {
+            is ResultWrapper.Success -> {
+                categoryResponse.value = result.response as MsisdnNinResponse
+            }
+            is ResultWrapper.GenericError -> {
+                errorResponse.value = result.response as EmptyResponse
+            }
+        }
+    }
+
+    suspend fun removeLinkedAccount(
+            fromID: String,
+            categoryResponse: MutableLiveData<AddNewAccountResponse>,
+            errorResponse: MutableLiveData<EmptyResponse>
+    ) {
+        val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val userId = DataManager.getStringFromPreference("USER_ID")
+
+        // fromID is the account to unlink, while uid stays the signed-in user from preferences.
+        val linkedAccountRequest = RemoveLinkedAccountRequest(
+            uid = userId, removable_uid = fromID,
+            accessToken = accessToken
+        )
+
+        when (val result = safeApiCall(
+                27,
+                call = { DataManager.removeLinkedAccounts(linkedAccountRequest) }
+        )) {
+            is ResultWrapper.Success -> {
+                categoryResponse.value = result.response as AddNewAccountResponse
+            }
+            is ResultWrapper.GenericError -> {
+                errorResponse.value = result.response as EmptyResponse
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package net.calnero.selfcare.globacom.settings.models
+
+import net.calnero.selfcare.globacom.getDeviceName
+import net.calnero.selfcare.globacom.getTXNid
+
+/**
+ * As in LinkedAccountRequest, devicename and txnid defaults are computed per instance; a null
+ * txnid becomes empty.
+ */
+data class RemoveLinkedAccountRequest(
+
+        val useridRemoved: String,
+
+        val useridRemovedFrom: String,
+
+        val token: String,
+
+        val channel: String = "1",
+
+        val devicename: String = getDeviceName(),
+
+        val devicetype: String = "1",
+
+        val txnid: String = getTXNid() ?: ""
+)

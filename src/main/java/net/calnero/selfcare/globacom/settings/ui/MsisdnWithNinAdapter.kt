@@ -1,0 +1,49 @@
+package net.calnero.selfcare.globacom.settings.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import net.calnero.selfcare.globacom.R
+
+/**
+ * Uses the same row layout as MsisdnNinAdapter, but binds every row the same way with no separator
+ * handling.
+ */
+class MsisdnWithNinAdapter(
+    private val msisdnWithNinList: List<String>
+) :
+    RecyclerView.Adapter<MsisdnWithNinAdapter.LinkedAccountHolder>() {
+    interface OnActionListener {
+        fun onItemClick(position: Int, data: String)
+    }
+    var onActionListener: OnActionListener? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinkedAccountHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_msisdn_with_nin, parent, false)
+        return LinkedAccountHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: LinkedAccountHolder, position: Int) {
+        val msisdnNumber = msisdnWithNinList[position]
+
+        holder.msisdnPhoneNumber.text = msisdnNumber
+        // The callback gets both the row position and the number, so listeners need not look the
+        // number up.
+        holder.msisdnPhoneNumber.setOnClickListener {
+            onActionListener?.onItemClick(position, msisdnNumber)
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return msisdnWithNinList.size
+    }
+
+    inner class LinkedAccountHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var msisdnPhoneNumber = itemView.findViewById<AppCompatTextView>(R.id.msisdn_phone_number_tv)
+    }
+
+}

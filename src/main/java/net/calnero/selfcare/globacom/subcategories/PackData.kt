@@ -1,0 +1,47 @@
+package net.calnero.selfcare.globacom.subcategories
+
+/**
+ * Every property is declared non-null, and equals and hashCode compare all of them. Price,
+ * validity and limitValue are strings, so they must be parsed before any arithmetic.
+ */
+data class PackData(
+	val activationUrl: String,
+	val album: String,
+	val approvedAt: String,
+	val autoRenewal: String,
+	val buttonAction: String,
+	val buttontitle: String,
+	val cat_id: String,
+	val cat_name: String,
+	val createdAt: String,
+	val dataPack: Any,
+	val deactivationUrl: String,
+	val description: String,
+	val genre: String,
+	val hybrid: Any,
+	val id: String,
+	val isApproved: String,
+	val limitValue: String,
+	val name: String,
+	val packImageUrl: String,
+	val page_title: Any,
+	val param1: String,
+	val param2: String,
+	val param3: String,
+	val playTime: String,
+	val postpaid: Any,
+	val prepaid: Any,
+	val price: String,
+	val productCode: Any,
+	val redirectionUrl: String,
+	val screen_name: Any,
+	val shortDesc: String,
+	val status: String,
+	val subtitle: List<String>,
+	val toneId: String,
+	val type: String,
+	val updatedAt: String,
+	val ussdCode: String,
+	val validity: String,
+	val validityType: String
+)

@@ -1,0 +1,14 @@
+package net.calnero.selfcare.globacom.subcategories.models
+
+/**
+ * ACCEPT and channel default to JSON and "1" unless given.
+ */
+data class ProductChargeRequest(
+	val catid: String,
+	val contentid: String,
+	val token: String,
+	val txnid: String,
+	val userid: String,
+	val ACCEPT: String = "application/json",
+	val channel: String = "1"
+)

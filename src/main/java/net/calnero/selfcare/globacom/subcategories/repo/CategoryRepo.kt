@@ -1,0 +1,201 @@
+package net.calnero.selfcare.globacom.subcategories.repo
+
+import androidx.lifecycle.MutableLiveData
+import net.calnero.selfcare.globacom.BaseRepository
+import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.EmptyResponse
+import net.calnero.selfcare.globacom.data.remote.ResultWrapper
+import net.calnero.selfcare.globacom.getTXNid
+import net.calnero.selfcare.globacom.home.models.CategoryRequest
+import net.calnero.selfcare.globacom.home.models.CategoryResponse
+import net.calnero.selfcare.globacom.home.models.ContentData
+import net.calnero.selfcare.globacom.model.RechargeRequest
+import net.calnero.selfcare.globacom.model.RechargeStartResponse
+import net.calnero.selfcare.globacom.subcategories.models.ProductChargeRequest
+import net.calnero.selfcare.globacom.subcategories.models.ProductChargeResponse
+
+/**
+ * Each call reads the stored token and user id, runs one request through safeApiCall and posts the
+ * outcome to one of two LiveData. Any result other than Success or GenericError posts to neither,
+ * so the observers receive nothing.
+ */
+class CategoryRepo : BaseRepository() {
+    suspend fun getCategoriesAndDetails(
+        apiRequestCode: Int,
+        catid: Int,
+        categoryResponse: MutableLiveData<CategoryResponse>,
+        errorResponse: MutableLiveData<EmptyResponse>
+    ) {
+        // The token and user id are read from preferences on every call, so a value saved after
+        // login or a refresh is used by the next request.
+        val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val request = CategoryRequest(
+            "application/json",
+            "1",
+            true,
+            access_token,
+            "",
+            msisdn,
+            catid
+        )
+        // LiveData.value may only be set on the main thread, so this suspend call has to resume
+        // there.
+        when (val result = safeApiCall(
+            apiRequestCode
+        ) {
+            DataManager.getCategoriesAndDetails(request)
+        }) {
+            is ResultWrapper.Success -> categoryResponse.value = result.response as CategoryResponse
+            is ResultWrapper.GenericError -> errorResponse.value = result.response as EmptyResponse
+        }
+    }
+
+    suspend fun productCharge(
+        apiRequestCode: Int,
+        catid: String,
+        contentId: String,
+        response: MutableLiveData<ProductChargeResponse>,
+        errorResponse: MutableLiveData<EmptyResponse>
+    ) {
+        val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        // A null transaction id is sent as an empty string.
+        val request = ProductChargeRequest(
+            catid,
+            contentId,
+            access_token,
+            getTXNid() ?: "",
+            msisdn
+        )
+        when (val result = safeApiCall(
+            apiRequestCode
+        ) {
+            DataManager.productCharge(request)
+        }) {
+            is ResultWrapper.Success -> response.value = result.response as ProductChargeResponse
+            is ResultWrapper.GenericError -> errorResponse.value = result.response as EmptyResponse
+        }
+    }
+
+    suspend fun initiatePayment(
+        mobile: String,
+        amount: String,
+        autoRenewal: String,
+        categoryId: String,
+        contentId: String,
+        email: String,
+        rechargeLiveData: MutableLiveData<RechargeStartResponse>,
+        errorLiveData: MutableLiveData<EmptyResponse>
+    ) {
+        val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
+        val request = RechargeRequest(
+            msisdn,
+            access_token,
+            mobile,
+            customerType,
+            amount,
+            getTXNid(),
+            "1",
+            "application/json",
+            autoRenewal,
+            "DATA_BUNDLE",
+            categoryId,
+            contentId,
+            email
+        )
+        // The payment calls all pass the fixed code 6 rather than taking a request code from the
+        // caller, so their results can't be told apart by code.
+        when (val result = safeApiCall(
+            6
+        ) {
+            DataManager.userRechargeRequest(request)
+        }) {
+            is ResultWrapper.Success -> rechargeLiveData.value = result.response as RechargeStartResponse
+            is ResultWrapper.GenericError -> errorLiveData.value = result.response as EmptyResponse
+        }
+    }
+
+    suspend fun initiateGTBankPayment(
+        mobile: String,
+        amount: String,
+        autoRenewal: String,
+        categoryId: String,
+        contentId: String,
+        rechargeLiveData: MutableLiveData<RechargeStartResponse>,
+        errorLiveData: MutableLiveData<EmptyResponse>
+    ) {
+        val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
+        // Unlike the other payment requests, this one passes no email.
+        val request = RechargeRequest(
+            msisdn,
+            access_token,
+            mobile,
+            customerType,
+            amount,
+            getTXNid(),
+            "1",
+            "application/json",
+            autoRenewal,
+            "DATA_BUNDLE",
+            categoryId,
+            contentId
+        )
+        when (val result = safeApiCall(
+            6
+        ) {
+            DataManager.gtBankRechargeRequest(request)
+        }) {
+            is ResultWrapper.Success -> rechargeLiveData.value = result.response as RechargeStartResponse
+            is ResultWrapper.GenericError -> errorLiveData.value = result.response as EmptyResponse
+        }
+    }
+
+    suspend fun initiateSquadPayment(
+        mobile: String,
+        amount: String,
+        autoRenewal: String,
+        categoryId: String,
+        contentId: String,
+        email: String,
+        content: ContentData?,
+        rechargeLiveData: MutableLiveData<RechargeStartResponse>,
+        errorLiveData: MutableLiveData<EmptyResponse>
+    ) {
+        val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
+        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
+        // Only the exact action "charge_IDD" selects IDD_BUNDLE. A null content, a null action or
+        // any other action falls back to DATA_BUNDLE.
+        val recharge_type =
+            if (content?.buttonAction == "charge_IDD") "IDD_BUNDLE" else "DATA_BUNDLE"
+        val request = RechargeRequest(
+            msisdn,
+            access_token,
+            mobile,
+            customerType,
+            amount,
+            getTXNid(),
+            "1",
+            "application/json",
+            autoRenewal,
+            recharge_type,
+            categoryId,
+            contentId,
+            email
+        )
+        when (val result = safeApiCall(
+            6
+        ) {
+            DataManager.squadRechargeRequest(request)
+        }) {
+            is ResultWrapper.Success -> rechargeLiveData.value = result.response as RechargeStartResponse
+            is ResultWrapper.GenericError -> errorLiveData.value = result.response as EmptyResponse
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package net.calnero.selfcare.globacom.ui.recharge.payment
+
+class PaymentRepo

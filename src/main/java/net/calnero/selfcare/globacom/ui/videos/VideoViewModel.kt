@@ -1,0 +1,133 @@
+package net.calnero.selfcare.globacom.ui.videos
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
+import net.calnero.selfcare.globacom.model.request.WatchHistoryResponse
+import net.calnero.selfcare.globacom.model.response.videos.Content3
+import net.calnero.selfcare.globacom.model.response.videos.SeekTimeResponse
+import net.calnero.selfcare.globacom.model.response.videos.VideosMainResponse
+import net.calnero.selfcare.globacom.model.response.videos.ViewAllVideosResponse
+
+/**
+ * Fetches run only when basehelper reports a network. A null basehelper makes that check false, so
+ * nothing is requested and the offline branch does nothing either.
+ */
+class VideoViewModel : BaseViewModel() {
+
+    private val mRepo = VideosRepo()
+
+    /**
+     * Lazy, so each LiveData is created on first access and reused for every later result.
+     */
+    val mainLiveData by lazy {
+        MutableLiveData<VideosMainResponse>()
+    }
+
+    val allVideosLiveData by lazy {
+        MutableLiveData<ViewAllVideosResponse>()
+    }
+
+    val watchHistoryLiveData by lazy {
+        MutableLiveData<WatchHistoryResponse>()
+    }
+
+    val addVideoToHistoryLiveData by lazy {
+        MutableLiveData<BaseResponseModel>()
+    }
+
+    val videoSeekTimeLiveData by lazy {
+        MutableLiveData<SeekTimeResponse>()
+    }
+
+    fun getVideoData() {
+        if (basehelper?.isNetworkAvailable() == true) {
+            basehelper?.showProgressBar()
+            // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
+            // Results arrive through mainLiveData or errorLiveData.
+            viewModelScope.launch {
+                mRepo.getVideoData(
+                    22, // request command id
+                    mainLiveData,
+                    errorLiveData
+                )
+            }
+        } else {
+            basehelper?.showNoNetworkError()
+        }
+    }
+
+    fun getVideoByCategory(categoryId : String){
+        if (basehelper?.isNetworkAvailable() == true) {
+            basehelper?.showProgressBar()
+            viewModelScope.launch {
+                mRepo.getVideoByCategory(
+                    22,
+                    categoryId,
+                    allVideosLiveData,
+                    errorLiveData
+                )
+            }
+        } else {
+            basehelper?.showNoNetworkError()
+        }
+    }
+
+    fun getVideoWatchHistory() {
+        if (basehelper?.isNetworkAvailable() == true) {
+            basehelper?.showProgressBar()
+            viewModelScope.launch {
+                mRepo.getVideoWatchHistory(
+                    22,
+                    watchHistoryLiveData,
+                    errorLiveData
+                )
+            }
+        } else {
+            basehelper?.showNoNetworkError()
+        }
+    }
+
+    /**
+     * Unlike the other calls, this shows no progress bar and no offline error. Without a network
+     * the entry is silently not sent.
+     */
+    fun addVideoToWatchHistory(
+        content: Content3,
+        seekTime: String,
+        seriesNumber: Int
+    ) {
+        if (basehelper?.isNetworkAvailable() == true) {
+            viewModelScope.launch {
+                mRepo.addVideoToWatchHistory(
+                    22,
+                    content,
+                    seekTime,
+                    seriesNumber,
+                    addVideoToHistoryLiveData,
+                    errorLiveData
+                )
+            }
+        }
+    }
+
+    fun getVideoSeekTime(videoId: String) {
+        if (basehelper?.isNetworkAvailable() == true) {
+            basehelper?.showProgressBar()
+            viewModelScope.launch {
+                // Passes command id 25 where every other call here passes 22.
+                mRepo.getVideoSeekTime(
+                    25,
+                    videoId,
+                    videoSeekTimeLiveData,
+                    errorLiveData
+                )
+            }
+        } else {
+            basehelper?.showNoNetworkError()
+        }
+    }
+
+}
