@@ -64,6 +64,15 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+@JvmName("visibleOf")
+fun visible(v: View) = v.visible()
+
+@JvmName("invisibleOf")
+fun invisible(v: View) = v.invisible()
+
+@JvmName("goneOf")
+fun gone(v: View) = v.gone()
+
 fun Group.addOnClickListener(listener: View.OnClickListener?) {
     // Each referenced id is looked up from the root view, so ids outside this hierarchy are not
     // reached. A null listener clears the click handlers.
@@ -78,13 +87,17 @@ fun getTXNid(): String? {
     return saltString
 }
 
+val TXNid @JvmName("TXNid") get() = getTXNid()
+
+val deviceId @JvmName("deviceId") get() = getDeviceId()
+
 fun getDeviceId():String?{
     val android_id = Settings.Secure.getString(BaseApplication.context?.getContentResolver(), Settings.Secure.ANDROID_ID)
     return android_id
 }
 
 
-fun getDeviceName(): String? {
+fun getDeviceName(): String {
     val manufacturer = Build.MODEL
 
     return manufacturer
@@ -249,7 +262,7 @@ fun openAppSettings(context: Context?) {
     }
 }
 
-fun shouldAskPermissionsAgain(activity: Activity?, permissionArr: Array<String>): Boolean {
+fun shouldAskPermissionsAgain(activity: Activity?, permissionArr: Array<out String>): Boolean {
     return if (activity == null) false
     else {
         // Returns true only when a rationale should be shown for every permission in the array. A
@@ -488,3 +501,21 @@ fun hasPermissions(grantResults: IntArray): Boolean {
 }
 fun showProgressbar() {
 }
+
+@JvmName("isEmailValidExt")
+fun String.isEmailValid() = isEmailValid(this)
+
+@JvmName("mobileNumberFormatterExt")
+fun String.mobileNumberFormatter() = mobileNumberFormatter(this)
+
+@JvmName("ninHandlingExt")
+fun String.ninHandling() = ninHandling(this)
+
+@JvmName("hasPermissionsExt")
+fun IntArray.hasPermissions() = hasPermissions(this)
+
+@JvmName("shouldAskPermissionsAgainExt")
+fun Activity?.shouldAskPermissionsAgain(permissionArr: Array<out String>) = shouldAskPermissionsAgain(this, permissionArr)
+
+@JvmName("openAppSettingsExt")
+fun Context?.openAppSettings() = openAppSettings(this)

@@ -122,7 +122,7 @@ class EmailVerificationOtpFragment :
             hideProgressBar()
             validateOTPResponse?.userEmailId = email!!
             (activity as EmailVerificationActivity).saveUserDetails(validateOTPResponse!!)
-            (activity as Context).startHomeActivity(true)
+            startHomeActivity(activity as Context, true)
         }
 
         // A successful resend shows the server message and starts the countdown again. Resend

@@ -16,7 +16,7 @@ class EmailVerificationRepo : BaseRepository() {
      * from safeApiCall, or any other ResultWrapper case, posts nothing. The value setters require
      * the coroutine to resume on the main thread.
      */
-    suspend fun generateEmailOtp(email: String, mobile: String, token: String, userID: String, responseLiveData: MutableLiveData<GenerateEmailOTPResponse?>, errorResponse: MutableLiveData<EmptyResponse>) {
+    suspend fun generateEmailOtp(email: String, mobile: String, token: String, userID: String, responseLiveData: MutableLiveData<GenerateEmailOTPResponse>, errorResponse: MutableLiveData<EmptyResponse>) {
         val request = GenerateEmailOtpRequest(email, mobile, token, userID)
         safeApiCall(9) { DataManager.generateEmailOTP(request) }?.let { response ->
             when (response) {
@@ -35,7 +35,7 @@ class EmailVerificationRepo : BaseRepository() {
      * Same flow as generateEmailOtp with the OTP added; success is also read as a
      * GenerateEmailOTPResponse.
      */
-    suspend fun validateEmailOtp(email: String, mobile: String, token: String, userID: String, otp: String, responseLiveData: MutableLiveData<GenerateEmailOTPResponse?>, errorResponse: MutableLiveData<EmptyResponse>) {
+    suspend fun validateEmailOtp(email: String, mobile: String, token: String, userID: String, otp: String, responseLiveData: MutableLiveData<GenerateEmailOTPResponse>, errorResponse: MutableLiveData<EmptyResponse>) {
         val request = ValidateEmailOtpRequest(email, mobile, token, userID, otp)
         safeApiCall(10) { DataManager.validateEmailOTP(request) }?.let { response ->
             when (response) {

@@ -114,19 +114,19 @@ class SplashScreen : BaseActivity<ActivitySplashScreenBinding, SplashViewModel>(
             isAppUpdateChecked = true
             if (isForceUpdate == 1 || isNewUpdate == 1) {
                 val dialog = CustomDialog(this)
-                dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                     override fun onPositiveAction() {
                         openPlaystore(this@SplashScreen, packageName)
                     }
 
                     override fun onNegativeAction() {
                     }
-                })
+                }
 
                 // A forced update cannot be dismissed and gets no "Continue" button, so the only
                 // action left is the store.
                 if (isForceUpdate == 1) {
-                    dialog.setDismissAllowed(false)
+                    dialog.dismissAllowed = false
                 }
 
                 dialog.showdialog(

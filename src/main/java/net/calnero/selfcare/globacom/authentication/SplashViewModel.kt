@@ -20,9 +20,9 @@ class SplashViewModel: BaseViewModel() {
         viewModelScope.launch {
             // When offline, nothing is requested and no progress bar is shown, so observers get no
             // update.
-            if(getBasehelper()?.isNetworkAvailable() == true) {
-                getBasehelper()?.showProgressBar()
-                mRepo.getParamsAppUpdate(key, apiRequestCode, paramsAppUpdateLiveData, getErrorLiveData())
+            if(basehelper?.isNetworkAvailable() == true) {
+                basehelper?.showProgressBar()
+                mRepo.getParamsAppUpdate(key, apiRequestCode, paramsAppUpdateLiveData, errorLiveData)
             }
         }
     }

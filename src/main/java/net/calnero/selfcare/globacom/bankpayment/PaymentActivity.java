@@ -32,6 +32,6 @@ public class PaymentActivity extends AppCompatActivity {
         // Yields null when the "data" extra is absent, and that null goes to the fragment
         // unchecked.
         Transaction transaction = new Gson().fromJson(extras, Transaction.class);
-        getSupportFragmentManager().beginTransaction().add(R.id_2.frame_container, TransactionFragment.newInstance("Payment", transaction), "paymentmethodfragment").commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.frame_container, TransactionFragment.newInstance("Payment", transaction), "paymentmethodfragment").commit();
     }
 }

@@ -107,7 +107,7 @@ object DataManager {
      * Preference access goes through here so that other layers stay separate from
      * PreferenceManager. Any nullability or default value comes from PreferenceManager.
      */
-    fun getStringFromPreference(key: String): String? {
+    fun getStringFromPreference(key: String): String {
         return PreferenceManager.getString(key)
     }
 
@@ -147,14 +147,14 @@ object DataManager {
     /**
      * The suspend wrappers add no error handling. A network failure or a non-2xx reply from
      * Retrofit reaches the caller as an exception, so each call site needs its own try/catch. A
-     * null request is passed straight through to ApiInterface.
+     * request is passed straight through to ApiInterface.
      */
-    suspend fun checkNewUser(request: CheckUserRequest?): CheckUserResponse {
+    suspend fun checkNewUser(request: CheckUserRequest): CheckUserResponse {
         return apiService.checkNewUser(request)
     }
 
     suspend fun newUserValidateOTPRequest(
-        request: NewUserValidateOTPRequest?
+        request: NewUserValidateOTPRequest
     ): ValidateOTPResponse {
         return apiService.newUserValidateOTPRequest(request)
     }
@@ -164,13 +164,13 @@ object DataManager {
      * login result.
      */
     suspend fun newUserLoginRequest(
-        request: NewUserLoginRequest?
+        request: NewUserLoginRequest
     ): CheckUserResponse {
         return apiService.newUserRequestOTP(request)
     }
 
     suspend fun newUserSetPassword(
-        request: SetPasswordRequest?
+        request: SetPasswordRequest
     ): ValidateOTPResponse {
         return apiService.newUserSetPassword(request)
     }
@@ -180,25 +180,25 @@ object DataManager {
      * password setup and login together.
      */
     suspend fun loginUser(
-        request: SetPasswordRequest?
+        request: SetPasswordRequest
     ): ValidateOTPResponse {
         return apiService.newUserLoginAPI(request)
     }
 
     suspend fun getCategoriesAndDetails(
-        request: CategoryRequest?
+        request: CategoryRequest
     ): CategoryResponse {
         return apiService.getCategoriesAndDetails(request)
     }
 
     suspend fun getMenuData(
-        request: MenuRequest?
+        request: MenuRequest
     ): MenuResponse {
         return apiService.getMenuData(request)
     }
 
     suspend fun getDataBalance(
-        request: DataBalanceRequest?
+        request: DataBalanceRequest
     ): DataBalanceResponse {
         return apiService.getBalanceData(request)
     }
@@ -208,19 +208,19 @@ object DataManager {
      * separate endpoints. Each one is paired with its own cancel call below.
      */
     suspend fun userRechargeRequest(
-        request: RechargeRequest?
+        request: RechargeRequest
     ): RechargeStartResponse {
         return apiService.hitRechargeApi(request)
     }
 
     suspend fun gtBankRechargeRequest(
-        request: RechargeRequest?
+        request: RechargeRequest
     ): RechargeStartResponse {
         return apiService.gtBankRechargeApi(request)
     }
 
     suspend fun squadRechargeRequest(
-        request: RechargeRequest?
+        request: RechargeRequest
     ): RechargeStartResponse {
         return apiService.squadRechargeApi(request)
     }
@@ -230,85 +230,85 @@ object DataManager {
      * recharge, because each route is a separate endpoint.
      */
     suspend fun cancelRechargeRequest(
-        request: CancelRechargeRequest?
+        request: CancelRechargeRequest
     ): CommonResponse {
         return apiService.cancelRechargeRequest(request)
     }
 
     suspend fun cancelPaystackRequest(
-        request: CancelRechargeRequest?
+        request: CancelRechargeRequest
     ): CommonResponse {
         return apiService.cancelPayStackRequest(request)
     }
 
     suspend fun cancelSquadRequest(
-        request: CancelRechargeRequest?
+        request: CancelRechargeRequest
     ): CommonResponse {
         return apiService.cancelSquadRequest(request)
     }
 
     suspend fun forgotPassword(
-        request: ForgotPasswordRequest?
+        request: ForgotPasswordRequest
     ): CommonResponse {
         return apiService.forgotPassword(request)
     }
 
     suspend fun uploadProfileImage(
-        request: RequestBody?
+        request: RequestBody
     ): CommonResponse {
         return apiService.uploadProfileImage(request)
     }
 
     suspend fun productCharge(
-        request: ProductChargeRequest?
+        request: ProductChargeRequest
     ): ProductChargeResponse {
         return apiService.productCharge(request)
     }
 
     suspend fun getParams(
-        request: ParamRequest?
+        request: ParamRequest
     ): ParamResponse {
         return apiService.getParams(request)
     }
 
     suspend fun getParamsAppUpdate(
-        request: ParamRequestAppUpdate?
+        request: ParamRequestAppUpdate
     ): ParamAppUpdateResponse {
         return apiService.getParamsAppUpdate(request)
     }
 
     suspend fun generateEmailOTP(
-        request: GenerateEmailOtpRequest?
+        request: GenerateEmailOtpRequest
     ): GenerateEmailOTPResponse {
         return apiService.generateEmailOtp(request)
     }
 
     suspend fun validateEmailOTP(
-        request: ValidateEmailOtpRequest?
+        request: ValidateEmailOtpRequest
     ): GenerateEmailOTPResponse {
         return apiService.validateEmailOtp(request)
     }
 
     suspend fun getStoreCategories(
-        request: GetStoreCategoriesRequest?
+        request: GetStoreCategoriesRequest
     ): GetStoreCategoriesResponse {
         return apiService.getStoreLocatorCategories(request)
     }
 
     suspend fun getStores(
-        request: GetStoreRequest?
+        request: GetStoreRequest
     ): GetStoresResponse {
         return apiService.getStores(request)
     }
 
     suspend fun getContactInfo(
-        request: GetContactInfoRequest?
+        request: GetContactInfoRequest
     ): ContactInfoResponse {
         return apiService.getContactInfo(request)
     }
 
     suspend fun getDataPackList(
-        request: DataPackRequest?
+        request: DataPackRequest
     ): DataPackResponse {
         return apiService.getDataPackList(request)
     }
@@ -318,31 +318,31 @@ object DataManager {
      * that model affect both flows.
      */
     suspend fun giftDataApi(
-        request: GiftDataRequest?
+        request: GiftDataRequest
     ): ProductChargeResponse {
         return apiService.giftDataPack(request)
     }
 
     suspend fun getAboutUs(
-        request: BaseRequest?
+        request: BaseRequest
     ): AboutUsResponse {
         return apiService.aboutUs(request)
     }
 
     suspend fun getFaqCategories(
-        request: BaseRequest?
+        request: BaseRequest
     ): FaqCategoryResponse {
         return apiService.getFaqCategory(request)
     }
 
     suspend fun getFaqList(
-        request: FaqListRequest?
+        request: FaqListRequest
     ): FaqQuestionsResponse {
         return apiService.getFaqList(request)
     }
 
     suspend fun getAdsBanner(
-        request: GetAdsRequest?
+        request: GetAdsRequest
     ): AdsBannerResponse {
         return apiService.getAdsBanner(request)
     }
@@ -352,25 +352,25 @@ object DataManager {
      * endpoints. Only the response types for prepaid and postpaid are the same.
      */
     suspend fun getPrepaidTransactionHistory(
-        request: TransactionHistoryRequest?
+        request: TransactionHistoryRequest
     ): RechargeHistoryResponse {
         return apiService.getPrepaidTransactionHistory(request)
     }
 
     suspend fun getPostpaidTransactionHistory(
-        request: TransactionHistoryRequest?
+        request: TransactionHistoryRequest
     ): RechargeHistoryResponse {
         return apiService.getPostpaidTransactionHistory(request)
     }
 
     suspend fun getServiceHistory(
-        request: OrderHistoryRequest?
+        request: OrderHistoryRequest
     ): ServiceResponse {
         return apiService.getServiceHistory(request)
     }
 
     suspend fun getCallHistory(
-        request: TransactionHistoryRequest?
+        request: TransactionHistoryRequest
     ): CallHistoryResponse {
         return apiService.getCallHistory(request)
     }
@@ -393,7 +393,7 @@ object DataManager {
     }
 
     suspend fun getCategoryDetails(
-        request: CategoryRequest?
+        request: CategoryRequest
     ): CategoryDetailsResponse {
         return apiService.getCategoryDetails(request)
     }
@@ -402,11 +402,11 @@ object DataManager {
      * Adding, listing, refreshing, linking and removing accounts all return AddNewAccountResponse,
      * so changing its shape affects every one of these calls.
      */
-    suspend fun addNewAccount(request: AddAccountValidateOTPRequest?): AddNewAccountResponse {
+    suspend fun addNewAccount(request: AddAccountValidateOTPRequest): AddNewAccountResponse {
         return apiService.addNewAccount(request)
     }
 
-    suspend fun getUserAccounts(request: GetAccountsRequest?): AddNewAccountResponse {
+    suspend fun getUserAccounts(request: GetAccountsRequest): AddNewAccountResponse {
         return apiService.getUserAccounts(request)
     }
 
@@ -434,7 +434,7 @@ object DataManager {
             getStringFromPreference("MSISDN"),
             getDeviceId().orEmpty(),
             "operator",
-            categoryId = categoryId
+            contentId = categoryId.orEmpty()
         )
     }
 
@@ -453,7 +453,7 @@ object DataManager {
             getStringFromPreference("MSISDN"),
             getDeviceId().orEmpty(),
             "operator",
-            videoId = videoId
+            contentId = videoId.orEmpty()
         )
     }
 
@@ -461,7 +461,7 @@ object DataManager {
      * Adding to watch history returns ViewAllVideosResponse, the same type as the category
      * listing, not WatchHistoryResponse.
      */
-    suspend fun addVideoToWatchHistory(request: WatchHistoryRequest?): ViewAllVideosResponse {
+    suspend fun addVideoToWatchHistory(request: WatchHistoryRequest): ViewAllVideosResponse {
         return apiServiceVideoMV1.addVideoToWatchHistory(
             getStringFromPreference("ACCESS_TOKEN"),
             getStringFromPreference("MSISDN"),
@@ -475,41 +475,41 @@ object DataManager {
      * These single-expression wrappers use the default service, like the block-bodied ones above.
      * Only the notification and ad-engine calls use apiServiceMV1.
      */
-    suspend fun insertRedirectLogs(request: RedirectLogRequest?): EmptyResponse = apiService.insertRedirectLogs(request)
+    suspend fun insertRedirectLogs(request: RedirectLogRequest): EmptyResponse = apiService.insertRedirectLogs(request)
 
-    suspend fun removeProfilePic(request: RemoveProfileRequest?): ResponseModel = apiService.removeProfilePic(request)
+    suspend fun removeProfilePic(request: RemoveProfileRequest): ResponseModel = apiService.removeProfilePic(request)
 
-    suspend fun getLinkedAccounts(request: LinkedAccountRequest?): AddNewAccountResponse = apiService.getLinkedAccounts(request)
+    suspend fun getLinkedAccounts(request: LinkedAccountRequest): AddNewAccountResponse = apiService.getLinkedAccounts(request)
 
-    suspend fun getLinkedMsisdns(request: MsisdnWithNinRequest?): MsisdnNinResponse = apiService.getLinkedMsisdns(request)
+    suspend fun getLinkedMsisdns(request: MsisdnWithNinRequest): MsisdnNinResponse = apiService.getLinkedMsisdns(request)
 
-    suspend fun removeLinkedAccounts(request: RemoveLinkedAccountRequest?): AddNewAccountResponse = apiService.removeLinkedAccounts(request)
+    suspend fun removeLinkedAccounts(request: RemoveLinkedAccountRequest): AddNewAccountResponse = apiService.removeLinkedAccounts(request)
 
     /**
      * The notification calls take the access token as a parameter instead of reading it from
      * preferences, so the caller chooses which token applies. A null device id becomes an empty
      * string here.
      */
-    suspend fun registerNotification(request: RegisterNotificationRequest?, accessToken: String?): InAppNotificationResponse =
+    suspend fun registerNotification(request: RegisterNotificationRequest, accessToken: String): InAppNotificationResponse =
             apiServiceMV1.registerNotification(getDeviceId() ?: "", accessToken, request = request)
 
-    suspend fun getInAppNotifications(request: InAppNotificationRequest?): InAppNotificationResponse =
+    suspend fun getInAppNotifications(request: InAppNotificationRequest): InAppNotificationResponse =
             apiServiceMV1.getInAppNotifications(getDeviceId() ?: "", request = request)
 
     /**
      * checkNotificationStatus and unregisterNotification send no device id. getInAppNotifications
      * sends no access token.
      */
-    suspend fun checkNotificationStatus(request: CheckNotificationStatusRequest?, accessToken: String?): CheckNotificationStatusResponse =
+    suspend fun checkNotificationStatus(request: CheckNotificationStatusRequest, accessToken: String): CheckNotificationStatusResponse =
             apiServiceMV1.checkNotificationStatus(accessToken, request = request)
 
-    suspend fun unregisterNotification(request: CheckNotificationStatusRequest?, accessToken: String?): InAppNotificationResponse =
+    suspend fun unregisterNotification(request: CheckNotificationStatusRequest, accessToken: String): InAppNotificationResponse =
             apiServiceMV1.unregisterNotification(accessToken, request = request)
 
-    suspend fun notificationAction(request: NotificationActionRequest?, accessToken: String?): EmptyResponse =
+    suspend fun notificationAction(request: NotificationActionRequest, accessToken: String): EmptyResponse =
             apiServiceMV1.notificationAction(accessToken, getDeviceId() ?: "", request = request)
 
-    suspend fun notificationClearAll(request: CheckNotificationStatusRequest?, accessToken: String?): EmptyResponse =
+    suspend fun notificationClearAll(request: CheckNotificationStatusRequest, accessToken: String): EmptyResponse =
             apiServiceMV1.notificationClearAll(accessToken, getDeviceId() ?: "", request = request)
 
     /**
@@ -517,41 +517,41 @@ object DataManager {
      * call instead of using the apiServiceMV1 reference cached at startup. If ApiManager ever
      * replaces that property, only this call will see the new instance.
      */
-    suspend fun getNotificationCount(request: CheckNotificationStatusRequest?, accessToken: String?): UnreadNotificationCountResponse =
+    suspend fun getNotificationCount(request: CheckNotificationStatusRequest, accessToken: String): UnreadNotificationCountResponse =
             ApiManager.retrofitServiceMV1.getNotificationCount(accessToken, getDeviceId() ?: "", request = request)
 
-    suspend fun notificationReadAll(request: CheckNotificationStatusRequest?, accessToken: String?): EmptyResponse =
+    suspend fun notificationReadAll(request: CheckNotificationStatusRequest, accessToken: String): EmptyResponse =
             apiServiceMV1.notificationReadAll(accessToken, getDeviceId() ?: "", request = request)
 
-    suspend fun getReferHomePageData(request: GetReferHomeDataRequest?): ReferHomePageResponse {
+    suspend fun getReferHomePageData(request: GetReferHomeDataRequest): ReferHomePageResponse {
         return apiService.getReferHomePageData(request)
     }
 
-    suspend fun getReferCampaignList(request: GetReferHomeDataRequest?): ReferCampaignListReponse {
+    suspend fun getReferCampaignList(request: GetReferHomeDataRequest): ReferCampaignListReponse {
         return apiService.getReferCampaignList(request)
     }
 
-    suspend fun referUsers(request: ReferUsersRequest?): EmptyResponse {
+    suspend fun referUsers(request: ReferUsersRequest): EmptyResponse {
         return apiService.referUsers(request)
     }
 
-    suspend fun redeemPromoCode(request: RedeemCodeRequest?): EmptyResponse {
+    suspend fun redeemPromoCode(request: RedeemCodeRequest): EmptyResponse {
         return apiService.redeemPromoCode(request)
     }
 
-    suspend fun getTopVASServices(request: VASRequest?): TopVasResponse {
+    suspend fun getTopVASServices(request: VASRequest): TopVasResponse {
         return apiService.getTopVASServices(request)
     }
 
-    suspend fun getMyVASServices(request: VASRequest?): ManageVASResponse {
+    suspend fun getMyVASServices(request: VASRequest): ManageVASResponse {
         return apiService.getMyVASServices(request)
     }
 
-    suspend fun subscribeToVASServices(request: SubscribeVASRequest?): EmptyResponse {
+    suspend fun subscribeToVASServices(request: SubscribeVASRequest): EmptyResponse {
         return apiService.subscribeToVASServices(request)
     }
 
-    suspend fun unsubscribeFromVASServices(request: UnsubscribeVASRequest?): EmptyResponse {
+    suspend fun unsubscribeFromVASServices(request: UnsubscribeVASRequest): EmptyResponse {
         return apiService.unsubscribeFromVASServices(request)
     }
 
@@ -559,11 +559,11 @@ object DataManager {
      * Both ad-engine updates go through apiServiceMV1, not the default service, and send the
      * request as given with no device id or token added.
      */
-    suspend fun adEngineUpdateEntry(request: AdEngineRequest?): EmptyResponse {
+    suspend fun adEngineUpdateEntry(request: AdEngineRequest): EmptyResponse {
         return apiServiceMV1.adEngineUpdateEntry(request)
     }
 
-    suspend fun adEngineUpdateAction(request: AdEngineRequest?): EmptyResponse {
+    suspend fun adEngineUpdateAction(request: AdEngineRequest): EmptyResponse {
         return apiServiceMV1.adEngineUpdateAction(request)
     }
 }

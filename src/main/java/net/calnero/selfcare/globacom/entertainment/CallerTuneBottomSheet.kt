@@ -105,7 +105,7 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
             getString(R.string.no)
         )
 
-        customDialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+        customDialog.onDialogAction = object : CustomDialog.OnDialogAction {
             override fun onPositiveAction() {
                 dismiss()
                 // data!! throws if the sheet was created without data.
@@ -114,7 +114,7 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
 
             override fun onNegativeAction() {
             }
-        })
+        }
     }
 
     /**

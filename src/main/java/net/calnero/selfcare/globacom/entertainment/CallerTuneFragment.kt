@@ -84,7 +84,7 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
         viewModel?.productChargeLiveData?.observe(viewLifecycleOwner){
             hideProgressBar()
             if(it.status == "SUCCESS"){
-                (activity as HomeActivity).setBalanceRefersh(true)
+                (activity as HomeActivity).balanceRefersh = true
                 CustomDialog(activity as Context).showdialog(
                     getString(R.string.thankyou),
                     it.msg,
@@ -113,7 +113,7 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
         adapter =
             CallerTuneAdapter(datalist, activity as Context)
         requireView().findViewById<RecyclerView>(R.id.listRV).adapter = adapter
-        adapter.setOnCoverClick(object :CallerTuneCoverAdapter.OnCoverClick{
+        adapter.onCoverClick = object :CallerTuneCoverAdapter.OnCoverClick{
             override fun onCoverClickAction(data: ContentData) {
                 val dialog = CallerTuneBottomSheet.getInstance(data,this@CallerTuneFragment)
                 (activity as HomeActivity).supportFragmentManager.let {
@@ -121,7 +121,7 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
                     dialog.showNow(it,"CALLER_TUNE")
                 }
             }
-        })
+        }
     }
 
     fun chargeAction(data: ContentData){

@@ -118,14 +118,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         isActivityResumed = true;
         val mBundle = Bundle()
         mBundle.putString(
-            FirebaseAnalytics.Param.SCREEN_NAME,
+            "screen_name",
             "HomeScreen"
         )
         mBundle.putString(
-            FirebaseAnalytics.Param.SCREEN_CLASS,
+            "screen_class",
             "HomeScreenActivity"
         )
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, mBundle)
+        mFirebaseAnalytics.logEvent("screen_view", mBundle)
         showAdPopup()
     }
 
@@ -262,7 +262,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                 ) || cate.view.equals(FragmentFactory.GRID_VIEW_WITH_TWO_COLUMN, ignoreCase = true)
             ) {
                 if (currentFragmentItem is GridFragment) {
-                    val data = currentFragmentItem.getData()
+                    val data = currentFragmentItem.data
                     if (data != null && data.catId == cate.catId) {
                         return@Observer
                     }
@@ -272,7 +272,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             if (cate.view.equals(FragmentFactory.SIMPLE_LIST, ignoreCase = true)
             ) {
                 if (currentFragmentItem is SimpleListFragment) {
-                    val data = currentFragmentItem.getData()
+                    val data = currentFragmentItem.data
                     if (data != null && data.catId == cate.catId) {
                         return@Observer
                     }
@@ -283,7 +283,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             if (cate.view.equals(FragmentFactory.LIST_WITH_PROFILE_NAME, ignoreCase = true)
             ) {
                 if (currentFragmentItem is ListWithProfileName) {
-                    val data = currentFragmentItem.getData()
+                    val data = currentFragmentItem.data
                     if (data != null && data.catId == cate.catId) {
                         return@Observer
                     }
@@ -306,7 +306,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         val rv = headerView.findViewById(R.id.menuRV) as RecyclerView
         rv.adapter = adapterSideMenu
 
-        adapterSideMenu.setOnDrawerMenuClick(object : DrawerMenuAdapter.OnDrawerMenuClick {
+        adapterSideMenu.onDrawerMenuClick = object : DrawerMenuAdapter.OnDrawerMenuClick {
             override fun onMenuClick(positon: Int) {
                 findViewById<DrawerLayout>(R.id.mainDrawerLayout)
                     .closeDrawer(GravityCompat.START)
@@ -397,7 +397,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                 }
 
             }
-        })
+        }
 
         val name = DataManager.getStringFromPreference("NAME")
         val msisdn = DataManager.getStringFromPreference("MSISDN")
@@ -516,7 +516,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                 if (fragment != null) {
                     if (fragment is GridFragment) {
                         // Tells the grid which bottom tab it belongs to. 1 is the products slot.
-                        fragment.setBOTTOM_MENU_POSITION(1)
+                        fragment.BOTTOM_MENU_POSITION = 1
                     }
                     addFragment(fragment, true)
                 }
@@ -807,7 +807,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             return;
         }
         val dialog = AdDialog(this, adCampaignData)
-        dialog.setOnDialogAction(object : AdDialog.OnDialogAction {
+        dialog.onDialogAction = object : AdDialog.OnDialogAction {
             override fun onPositiveAction() {
                 viewModel?.adEngineUpdateAction(adCampaignData?.campaignId ?: "", "click")
                 handlePopupAdClick(adCampaignData?.actionType!!.toInt(), adCampaignData?.actionData ?: "")
@@ -816,11 +816,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             override fun onNegativeAction() {
                 viewModel?.adEngineUpdateAction(adCampaignData?.campaignId ?: "", "close")
             }
-        });
+        };
         dialog.show()
         // Cleared so that one scheduled popup is shown at most once.
         isShowAdPopup = false
-        val data = SessionData.getHomeMenuData()
+        val data = SessionData.homeMenuData
         val ad = data?.adCampaignData
         // Marks the cached campaign as no longer "true", the value the menu observer checks before
         // scheduling a popup.

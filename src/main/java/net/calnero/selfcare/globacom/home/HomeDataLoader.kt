@@ -31,10 +31,10 @@ suspend fun CoroutineScope.loadHomeData(
     // Session-cached responses are reused; only missing ones are fetched, each awaited in turn.
     val menuResult =
         SessionData.homeMenuData?.let { ResultWrapper.Success(it) }
-            ?: async { repo.fetchHomeMenu(menuRequest) }.await()
+            ?: async { repo.menuDataResult(menuRequest) }.await()
     val categoryResult =
         SessionData.homeCategoryData?.let { ResultWrapper.Success(it) }
-            ?: async { repo.fetchHomeCategory(categoryRequest) }.await()
+            ?: async { repo.categoryResult(categoryRequest) }.await()
     val balanceResult =
         SessionData.homeDataBalanceData?.let { ResultWrapper.Success(it) }
             ?: async { repo.fetchHomeDataBalance(dataBalanceRequest) }.await()

@@ -44,9 +44,9 @@ class HomeRepo : BaseRepository() {
         withContext(Dispatchers.IO) {
             // Menu, categories and balance are collected into one list for the home screen
             val responses = listOf(
-                safeApiCall(4) { RetrofitClient.apiService.getMenu(menuRequest) },
-                safeApiCall(4) { RetrofitClient.apiService.getHomeCategories(categoryRequest) },
-                safeApiCall(4) { RetrofitClient.apiService.getDataBalance(balanceRequest) }
+                safeApiCall(4) { RetrofitClient.apiService.getMenuData(menuRequest) },
+                safeApiCall(4) { RetrofitClient.apiService.getCategoriesAndDetails(categoryRequest) },
+                safeApiCall(4) { RetrofitClient.apiService.getBalanceData(balanceRequest) }
             )
             // The calls above run one after another, not in parallel. Failed calls add nothing, so
             // the list can hold zero to three items. A position in it does not identify which call
@@ -78,7 +78,7 @@ class HomeRepo : BaseRepository() {
         val number = DataManager.getStringFromPreference("MSISDN")
         val customer = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         val balanceRequest = DataBalanceRequest(customer, number, token, getTXNid().orEmpty(), msisdn)
-        when (val response = safeApiCall(4) { RetrofitClient.apiService.getDataBalance(balanceRequest) }) {
+        when (val response = safeApiCall(4) { RetrofitClient.apiService.getBalanceData(balanceRequest) }) {
             is ResultWrapper.Success -> {
                 // The cache is written before the LiveData so that later calls without refresh see
                 // the same object the observer got.
@@ -99,7 +99,7 @@ class HomeRepo : BaseRepository() {
         val token = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val msisdn = DataManager.getStringFromPreference("USER_ID")
         val categoryRequest = net.calnero.selfcare.globacom.home.models.CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, null)
-        when (val response = safeApiCall(4) { RetrofitClient.apiService.getHomeCategories(categoryRequest) }) {
+        when (val response = safeApiCall(4) { RetrofitClient.apiService.getCategoriesAndDetails(categoryRequest) }) {
             is ResultWrapper.Success -> {
                 SessionData.homeCategoryData = response.response as CategoryResponse
                 homeCategoriesResponse.value = response.response
@@ -180,6 +180,7 @@ class HomeRepo : BaseRepository() {
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -189,7 +190,7 @@ class HomeRepo : BaseRepository() {
         val request = CheckNotificationStatusRequest(msisdn)
         // The token goes as a separate argument here, not inside the request body. The request
         // carries MSISDN rather than USER_ID.
-        when (val response = safeApiCall(31) { RetrofitClient.apiService.getNotificationCount(token, request) }) {
+        when (val response = safeApiCall(31) { DataManager.getNotificationCount(request, token) }) {
             is ResultWrapper.Success -> {
                 liveData.value = response.response as UnreadNotificationCountResponse
             }
@@ -204,7 +205,7 @@ class HomeRepo : BaseRepository() {
         val request = AdEngineRequest(msisdn,compaignId)
         // The result is discarded on both branches, so callers get no signal of success or
         // failure.
-        when (val response = safeApiCall(41) { RetrofitClient.apiService.adEngineUpdateEntry(request) }) {
+        when (val response = safeApiCall(41) { DataManager.adEngineUpdateEntry(request) }) {
             is ResultWrapper.Success -> {
                //do nothing
             }
@@ -219,7 +220,7 @@ class HomeRepo : BaseRepository() {
         val request = AdEngineRequest(msisdn,compaignId,action)
         // Like adEngineUpdateEntry, this reports nothing back, and any other result type is
         // ignored as well.
-        when (val response = safeApiCall(42) { RetrofitClient.apiService.adEngineUpdateAction(request) }) {
+        when (val response = safeApiCall(42) { DataManager.adEngineUpdateAction(request) }) {
             is ResultWrapper.Success -> {
                 //do nothing
             }

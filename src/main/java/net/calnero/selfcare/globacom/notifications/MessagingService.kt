@@ -39,7 +39,7 @@ class MessagingService: FirebaseMessagingService() {
             get() = c.incrementAndGet()
     }
 
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         println("Firebase Message ===> ${remoteMessage?.data}")
 
@@ -87,7 +87,7 @@ class MessagingService: FirebaseMessagingService() {
         // targetData is never null from onMessageReceived, so the empty-string fallback applies
         // only to other callers.
         if(targetAction == NotificationAction.UPADTE_APPLICATION.key) {
-            notificationIntent = this.getPlaystoreIntent(targetData ?: "")
+            notificationIntent = getPlaystoreIntent(this, targetData ?: "")!!
         } else {
             notificationIntent = Intent(this, SplashScreen::class.java)
             // Clears any existing task, so the app restarts from SplashScreen with the extras

@@ -132,7 +132,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
         // datalist before this runs.
         adapter = NotificationAdapter(datalist)
         requireView().findViewById<RecyclerView>(R.id.notificationsRV).adapter = adapter
-        adapter.setNotificationListener(object : NotificationAdapter.NotificationListener {
+        adapter.notificationListener = object : NotificationAdapter.NotificationListener {
             override fun onClick(position: Int) {
                 // targetActionType must hold a decimal integer. Types that match no branch below
                 // do nothing on click.
@@ -173,7 +173,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                         if(idArray.size > 1){
                             val urlString = ninHandling(idArray[1])
 
-                            (activity as HomeActivity).addFragment(WebViewFragment.getInstance(title = null, url = urlString, isFrom = "NIN"), true)
+                            (activity as HomeActivity).addFragment(WebViewFragment.getInstance(title = null, url = urlString, type = "NIN"), true)
                         }
 
                     }
@@ -188,7 +188,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                 val object1 = datalist[position]
                 viewModel?.notificationAction(object1.id)
             }
-        })
+        }
     }
 
 }

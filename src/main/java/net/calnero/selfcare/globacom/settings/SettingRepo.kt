@@ -32,7 +32,7 @@ class SettingRepo : BaseRepository() {
         // LiveData, so observers get no update.
         when (val result = safeApiCall(
                 26,
-                call = { DataManager.getLinkedAccounts(linkedAccountRequest) }
+                apiCall = { DataManager.getLinkedAccounts(linkedAccountRequest) }
         )) {
             is ResultWrapper.Success -> {
                 // Setting value on MutableLiveData must happen on the main thread, so callers must
@@ -53,14 +53,14 @@ class SettingRepo : BaseRepository() {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         val linkedAccountRequest = MsisdnWithNinRequest(
-            uid = userId,
-            accessToken = accessToken,
-            customerType = customerType
+            userid = userId,
+            token = accessToken,
+            custType = customerType
         )
         // As in getLinkedAccounts, results other than Success or GenericError are dropped.
         when (val result = safeApiCall(
             44,
-            call = { DataManager.getLinkedMsisdns(linkedAccountRequest) }
+            apiCall = { DataManager.getLinkedMsisdns(linkedAccountRequest) }
         )) {
             is ResultWrapper.Success -> {
                 categoryResponse.value = result.response as MsisdnNinResponse
@@ -81,13 +81,13 @@ class SettingRepo : BaseRepository() {
 
         // fromID is the account to unlink, while uid stays the signed-in user from preferences.
         val linkedAccountRequest = RemoveLinkedAccountRequest(
-            uid = userId, removable_uid = fromID,
-            accessToken = accessToken
+            useridRemoved = userId, useridRemovedFrom = fromID,
+            token = accessToken
         )
 
         when (val result = safeApiCall(
                 27,
-                call = { DataManager.removeLinkedAccounts(linkedAccountRequest) }
+                apiCall = { DataManager.removeLinkedAccounts(linkedAccountRequest) }
         )) {
             is ResultWrapper.Success -> {
                 categoryResponse.value = result.response as AddNewAccountResponse

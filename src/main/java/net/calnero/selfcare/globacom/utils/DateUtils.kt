@@ -15,9 +15,9 @@ class DateUtils {
     fun getCurrentLocale(): Locale {
         val locale: Locale?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = BaseApplication.getContext()?.resources?.configuration?.locales?.get(0)
+            locale = BaseApplication.context?.resources?.configuration?.locales?.get(0)
         }else {
-            locale = BaseApplication.getContext()?.resources?.configuration?.locale
+            locale = BaseApplication.context?.resources?.configuration?.locale
         }
         return locale ?: Locale.getDefault()
     }

@@ -13,7 +13,7 @@ object FirebaseEvents {
     private var mFirebaseAnalytics: FirebaseAnalytics
 
     init {
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getContext())
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.context)
     }
 
     const val OFFERS_PROMOTIONS = "OFFERS_PROMOTIONS"

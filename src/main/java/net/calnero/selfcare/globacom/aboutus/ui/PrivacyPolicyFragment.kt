@@ -35,7 +35,7 @@ class PrivacyPolicyFragment:BaseFragment<FragmentPrivacyPolicyBinding, AboutUsVi
         getViewModel()?.privacyPolicyLiveData?.observe(this, Observer {
             hideProgressBar()
             // PRIVACY_POLICY is HTML. Legacy mode separates block elements with blank lines.
-            requireView().findViewById<AppCompatTextView>(R.id.atvValueText).text = HtmlCompat.fromHtml(it.PRIVACY_POLICY, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            requireView().findViewById<AppCompatTextView>(R.id.atv_value_text).text = HtmlCompat.fromHtml(it.PRIVACY_POLICY, HtmlCompat.FROM_HTML_MODE_LEGACY);
             // containerGroup is shown only once the text is filled, so the empty container is
             // never visible.
             requireView().findViewById<Group>(R.id.containerGroup).visible()

@@ -1,11 +1,12 @@
 package net.calnero.selfcare.globacom.data.local
 
 import android.content.Context
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.createDataStore
-import androidx.datastore.preferences.edit
-import androidx.datastore.preferences.preferencesKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -23,21 +24,21 @@ class AppDataStore(
      * instance per file in a process, so share one AppDataStore.
      */
     private val dataStore: DataStore<Preferences> =
-        applicationContext.createDataStore(
-            name = "app_preferences"
-        )
+        PreferenceDataStoreFactory.create {
+            applicationContext.preferencesDataStoreFile("app_preferences")
+        }
 
     /**
      * These key names are what is stored on disk; renaming one loses any value already saved under
      * it.
      */
     companion object {
-        val LANGUAGE_ID = preferencesKey<String>("LANGUAGE_ID")
-        val USRNAME = preferencesKey<String>("USRNAME")
-        val USERID = preferencesKey<String>("USERID")
-        val TOKEN = preferencesKey<String>("TOKEN")
-        val CUSTOMER_TYPE = preferencesKey<String>("CUSTOMER_TYPE")
-        val MSISDN = preferencesKey<String>("MSISDN")
+        val LANGUAGE_ID = stringPreferencesKey("LANGUAGE_ID")
+        val USRNAME = stringPreferencesKey("USRNAME")
+        val USERID = stringPreferencesKey("USERID")
+        val TOKEN = stringPreferencesKey("TOKEN")
+        val CUSTOMER_TYPE = stringPreferencesKey("CUSTOMER_TYPE")
+        val MSISDN = stringPreferencesKey("MSISDN")
 
     }
 

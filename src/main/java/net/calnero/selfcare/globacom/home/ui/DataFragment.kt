@@ -50,7 +50,7 @@ class DataFragment : BaseFragment<FragmentMoreDetailsBinding, HomeViewModel>() {
     }
 
     override fun setObservers() {
-        viewModel?.getDataBalanceLiveData()?.observe(viewLifecycleOwner, Observer<DataBalanceResponse> {
+        viewModel?.dataBalanceLiveData?.observe(viewLifecycleOwner, Observer<DataBalanceResponse> {
             hideProgressBar()
             // Results are appended, not replaced. A null data_plan leaves the list unchanged, and
             // the empty view then depends on what was already there.
@@ -58,10 +58,10 @@ class DataFragment : BaseFragment<FragmentMoreDetailsBinding, HomeViewModel>() {
             if (datalist.size > 0) {
                 //show data
                 adapter.notifyDataSetChanged()
-                requireView().findViewById<View>(R.id.noDataView).gone()
+                requireView().findViewById<View>(R.id.no_data_view).gone()
             } else {
                 //show no data view
-                requireView().findViewById<View>(R.id.noDataView).visible()
+                requireView().findViewById<View>(R.id.no_data_view).visible()
             }
 
         })

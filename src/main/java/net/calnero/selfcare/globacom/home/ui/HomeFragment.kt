@@ -94,7 +94,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         isBalanceFetched = false
         isCategoryFetched = false
         getViewModel()?.getHomeCategories()
-        getViewModel()?.getDataBalance((activity as HomeActivity).getBalanceRefersh())
+        getViewModel()?.getDataBalance((activity as HomeActivity).balanceRefersh)
         getViewModel()?.getNotificationCount()
 
         viewMoreDetails.setOnClickListener {
@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             (activity as HomeActivity).addFragment(SettingsFragment.getInstance(), true)
         }
 
-        getViewModel()?.getHomeCategoriesLiveData()?.observe(viewLifecycleOwner, {
+        getViewModel()?.homeCategoriesLiveData?.observe(viewLifecycleOwner, {
             isCategoryFetched = true
             if (isBalanceFetched) {
                 hideProgressBar()
@@ -187,7 +187,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         })
 
 
-        getViewModel()?.getDataBalanceLiveData()?.observe(viewLifecycleOwner, {
+        getViewModel()?.dataBalanceLiveData?.observe(viewLifecycleOwner, {
             isBalanceFetched = true
             if (isCategoryFetched) {
                 hideProgressBar()
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
             homeRefershLayout.isRefreshing = false
             if (requireActivity() is HomeActivity) {
-                (requireActivity() as HomeActivity).setBalanceRefersh(false)
+                (requireActivity() as HomeActivity).balanceRefersh = false
             }
 
             setUserBalanceData(it)
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             checkForAppUpdate(it.android_app_new_update, it.android_app_force_update)
         })
 
-        getViewModel()?.getGreetingLiveData()?.observe(viewLifecycleOwner, { greeting ->
+        getViewModel()?.greetingLiveData?.observe(viewLifecycleOwner, { greeting ->
             var greetingText: CharSequence = atvUserDetails.text
 
             // A value matching no greeting leaves the existing text in place.
@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         })
 
-        getViewModel()?.getNotificationCountResponse()?.observe(viewLifecycleOwner, {
+        getViewModel()?.notificationCountResponse?.observe(viewLifecycleOwner, {
             it?.let {
                 it.data?.let {
                     // The badge shows only for a positive unread count; a null response or null
@@ -256,16 +256,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
                     if (isForceUpdate == 1 || isNewUpdate == 1) {
                         val dialog = CustomDialog(requireContext())
-                        dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                        dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                             override fun onPositiveAction() = openPlaystore(
                                 requireContext(), requireActivity().packageName
                             )
 
                             override fun onNegativeAction() {}
-                        })
+                        }
                         // A forced update cannot be dismissed and gets no "Continue" button (null
                         // negative text).
-                        if (isForceUpdate == 1) dialog.setDismissAllowed(false)
+                        if (isForceUpdate == 1) dialog.dismissAllowed = false
                         dialog.showdialog(
                             "Update Available",
                             "A new version of App is available for your device. Download the latest update to continue",
@@ -319,10 +319,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         adapter = CategoryAdapter(categoryList)
         // Each cell gets a quarter of the screen width to match the 4 spans, e.g. 1080 / 4 = 270
         // px.
-        adapter.setItemWidth(displayMetrics.widthPixels / 4)
+        adapter.itemWidth = displayMetrics.widthPixels / 4
         categoriesRV.adapter = adapter
 
-        adapter.setOnItemClick(object : CategoryAdapter.OnItemClick {
+        adapter.onItemClick = object : CategoryAdapter.OnItemClick {
             override fun onItemClick(position: Int) {
                 val response = categoryList[position]
                 val fragment = FragmentFactory().getFragmentByViewType(response)
@@ -335,7 +335,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     showShortToast(getString(R.string.commingSoon))
                 }
             }
-        })
+        }
     }
 
     fun setBanners() {
@@ -351,12 +351,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             )
         bannersRV.layoutManager = bannerLayoutManager
         bannerAdapter = BannerAdapter(bannerList, activity as Context)
-        bannerAdapter.setItemWidth(bannerItemSize)
+        bannerAdapter.itemWidth = bannerItemSize
         bannersRV.adapter = bannerAdapter
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(bannersRV)
 
-        bannerAdapter.setOnBannerClick(object : BannerAdapter.OnBannerClick{
+        bannerAdapter.onBannerClick = object : BannerAdapter.OnBannerClick{
             override fun onAction(data: AdsBanner) {
                 if (!data.redirectUrl.isNullOrEmpty()) {
                     if (data.name == "NIN") {
@@ -364,12 +364,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                         // title.
                         val redirectUrl = ninHandling(data.redirectUrl)
                         (activity as HomeActivity).addFragment(
-                            WebViewFragment.getInstance(null, redirectUrl = redirectUrl, tittle = "NIN"),
+                            WebViewFragment.getInstance(null, url = redirectUrl, title = "NIN"),
                             true
                         )
                     } else {
                         (activity as HomeActivity).addFragment(
-                            WebViewFragment.getInstance(null, redirectUrl = data.redirectUrl),
+                            WebViewFragment.getInstance(null, url = data.redirectUrl),
                             true
                         )
                     }
@@ -386,7 +386,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 autoScrollBanner()
             }
 
-        })
+        }
     }
 
     fun setUserBalanceData(dataBalanceResponse: DataBalanceResponse) {

@@ -48,10 +48,10 @@ class OthersFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The entries come from getOthersList, called on the host activity used as a Context.
-        val otherList = (activity as Context).getOthersList()
+        val otherList = getOthersList(activity as Context)
         adapter = OtherAdapter(otherList)
         requireView().findViewById<RecyclerView>(R.id.rvOthers).adapter = adapter
-        adapter.setOnItemClick(object : OtherAdapter.OnItemClick {
+        adapter.onItemClick = object : OtherAdapter.OnItemClick {
 
             override fun onClick(data: DrawerData) {
                 // data.type is a string matched against MenuType enum names, so it must hold the
@@ -88,6 +88,6 @@ class OthersFragment : BottomSheetDialogFragment() {
                 }
             }
 
-        })
+        }
     }
 }

@@ -90,10 +90,9 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
         val EMAIL_REGEX = "^[A-Za-z](.*)([@]{1})(.{1,})(\\.)(.{1,})"
     }
 
-    override val bindingVariable: Int
-        get() = 0
-    override val layoutId: Int
-        get() = R.layout.fragment_recharge_bill_payment
+    override fun getBindingVariable(): Int = 0
+
+    override fun getLayoutId(): Int = R.layout.fragment_recharge_bill_payment
 
     override fun initViewModel(): RechargeViewModel {
         return RechargeViewModel()
@@ -196,16 +195,16 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
         // contact picker hidden, while a second section lets the user pay for another number.
         if (data?.view == FragmentFactory.POSTPAID_RECHARGE_VIEW) {
             prepaidType = false
-            requireView().findViewById<View>(R.id.postpaid_details).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.postpaidDetails).visibility = View.VISIBLE
             viewModel?.getDataBalance()
             requireView().findViewById<AppCompatEditText>(R.id.number).setText(DataManager.getStringFromPreference("MSISDN"))
-            val contactBook = requireView().findViewById<ImageView>(R.id.contact_book)
+            val contactBook = requireView().findViewById<ImageView>(R.id.contactBook)
             contactBook.invisible()
             requireView().findViewById<AppCompatEditText>(R.id.number).isEnabled = false
             otherAccountHandling()
         }
         requireView().findViewById<AppCompatTextView>(R.id.proceed).setOnClickListener(this)
-        requireView().findViewById<ImageView>(R.id.contact_book).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.contactBook).setOnClickListener(this)
         getpreferenceData()
         handleBanner(data?.bannerUrl,data?.bannerType,data?.bannerRedirectUrl)
     }
@@ -218,7 +217,7 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
 
     override fun onClick(p0: View?) {
         when (p0?.id) {
-            R.id.contact_book -> openContactBook(504)
+            R.id.contactBook -> openContactBook(504)
             R.id.proceed -> {
                 if (checkValidation()) {
                     captureRechargeEvent()
@@ -360,7 +359,7 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
         super.onActivityResult(requestCode, resultCode, data)
         // 501 is the payment request, 502 its success result
         if (requestCode == 501 && resultCode == 502) {
-            (activity as HomeActivity).setBalanceRefersh(true)
+            (activity as HomeActivity).balanceRefersh = true
             (activity as HomeActivity).onBottomMenuSelection(0)
         } else {
             // Reads the picked contact, and only when HAS_PHONE_NUMBER is "1" looks up its phone
@@ -427,7 +426,7 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
                                 )
                             )
                             val res = phoneNumberValue.mobileNumberFormatter()
-                            requireView().findViewById<AppCompatEditText>(R.id.aetOtherNumber).setText(res)
+                            requireView().findViewById<AppCompatEditText>(R.id.aet_other_number).setText(res)
                         }
                     }
                 }
@@ -442,26 +441,26 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
      */
     fun otherAccountHandling() {
         requireView().findViewById<View>(R.id.otherSectionSaparator).visible()
-        requireView().findViewById<AppCompatTextView>(R.id.atvOtherSectionTitle).visible()
-        requireView().findViewById<AppCompatTextView>(R.id.atvOtherContactTitle).visible()
+        requireView().findViewById<AppCompatTextView>(R.id.atv_other_section_title).visible()
+        requireView().findViewById<AppCompatTextView>(R.id.atv_other_contact_title).visible()
         requireView().findViewById<RelativeLayout>(R.id.otherNumberRootView).visible()
-        requireView().findViewById<AppCompatTextView>(R.id.atvOtherAmountTitle).visible()
-        requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).visible()
+        requireView().findViewById<AppCompatTextView>(R.id.atv_other_amount_title).visible()
+        requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).visible()
 
         requireView().findViewById<AppCompatTextView>(R.id.otheruseremailId).visible()
         requireView().findViewById<AppCompatEditText>(R.id.otheremail).visible()
 
-        requireView().findViewById<AppCompatTextView>(R.id.atvOtherProceed).visible()
+        requireView().findViewById<AppCompatTextView>(R.id.atv_other_proceed).visible()
 
-        requireView().findViewById<AppCompatImageView>(R.id.aivOtherContact).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.aiv_other_contact).setOnClickListener {
             openContactBook(505)
         }
 
-        requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // An amount may not start with 0
-                if(requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).text.toString().startsWith("0")){
-                    requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).setText("")
+                if(requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).text.toString().startsWith("0")){
+                    requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).setText("")
                 }
             }
 
@@ -471,14 +470,14 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
             }
         })
 
-        requireView().findViewById<AppCompatTextView>(R.id.atvOtherProceed).setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.atv_other_proceed).setOnClickListener {
             if (otherFieldsValidation()) {
                 captureRechargeEvent()
                 when (paymentEndpoint) {
                     "paystack" -> {
                         viewModel?.userRechargeRequest(
-                            requireView().findViewById<AppCompatEditText>(R.id.aetOtherNumber).text.toString(),
-                            requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).text.toString(),
+                            requireView().findViewById<AppCompatEditText>(R.id.aet_other_number).text.toString(),
+                            requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).text.toString(),
                             requireView().findViewById<AppCompatEditText>(R.id.otheremail).text.toString(),
                             userId.toString(),
                             token.toString(),
@@ -487,8 +486,8 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
                     }
                     "squad" -> {
                         viewModel?.squadRechargeRequest(
-                            requireView().findViewById<AppCompatEditText>(R.id.aetOtherNumber).text.toString(),
-                            requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).text.toString(),
+                            requireView().findViewById<AppCompatEditText>(R.id.aet_other_number).text.toString(),
+                            requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).text.toString(),
                             requireView().findViewById<AppCompatEditText>(R.id.otheremail).text.toString(),
                             userId.toString(),
                             token.toString(),
@@ -497,8 +496,8 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
                     }
                     else -> {
                         viewModel?.gtBankRechargeRequest(
-                            requireView().findViewById<AppCompatEditText>(R.id.aetOtherNumber).text.toString(),
-                            requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).text.toString(),
+                            requireView().findViewById<AppCompatEditText>(R.id.aet_other_number).text.toString(),
+                            requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).text.toString(),
                             userId.toString(),
                             token.toString(),
                             customertype.toString()
@@ -524,10 +523,10 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
      * Same order and messages as checkValidation, applied to the other-account fields.
      */
     private fun otherFieldsValidation(): Boolean {
-        return if (requireView().findViewById<AppCompatEditText>(R.id.aetOtherNumber).text.toString().isEmpty()) {
+        return if (requireView().findViewById<AppCompatEditText>(R.id.aet_other_number).text.toString().isEmpty()) {
             showLongToast(getString(R.string.please_enter_your_mobile_number))
             false
-        } else if (requireView().findViewById<AppCompatEditText>(R.id.aetOtherAmount).text.toString().isEmpty()) {
+        } else if (requireView().findViewById<AppCompatEditText>(R.id.aet_other_amount).text.toString().isEmpty()) {
             showLongToast(getString(R.string.valid_amount))
             false
         } else if (isEmailRequired && requireView().findViewById<AppCompatEditText>(R.id.otheremail).text.toString().isEmpty()) {
@@ -548,18 +547,18 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
      */
     private fun handleBanner(bannerUrl: String?, bannerType: String?, bannerRedirectUrl: String?) {
         if (bannerUrl.isNullOrEmpty()) {
-            requireView().findViewById<AppCompatImageView>(R.id.aivBanner).gone()
+            requireView().findViewById<AppCompatImageView>(R.id.aiv_banner).gone()
         } else {
             // The corner radius comes from dimen_8dp, converted to pixels for the device density.
             Glide.with(this).load(bannerUrl).placeholder(R.drawable.ic_placeholder_banner).apply(
                 RequestOptions.bitmapTransform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.dimen_8dp)))
-            ).into(requireView().findViewById<AppCompatImageView>(R.id.aivBanner))
-            requireView().findViewById<AppCompatImageView>(R.id.aivBanner).setOnClickListener {
+            ).into(requireView().findViewById<AppCompatImageView>(R.id.aiv_banner))
+            requireView().findViewById<AppCompatImageView>(R.id.aiv_banner).setOnClickListener {
                 if (!bannerRedirectUrl.isNullOrEmpty()) {
                     if (bannerType == "NIN") {
                         val url = bannerRedirectUrl.ninHandling()
                         (activity as HomeActivity).addFragment(
-                            WebViewFragment.getInstance(null, url, src = "NIN"),
+                            WebViewFragment.getInstance(null, url, type = "NIN"),
                             true
                         )
                     } else {

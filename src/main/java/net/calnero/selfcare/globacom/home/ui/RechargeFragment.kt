@@ -60,16 +60,16 @@ class RechargeFragment : BaseFragment<FragmentMoreDetailsBinding, HomeViewModel>
 
     override fun setObservers() {
         // Bound to viewLifecycleOwner so updates stop once the view is destroyed.
-        viewModel?.getDataBalanceLiveData()?.observe(viewLifecycleOwner, Observer<DataBalanceResponse> { balanceResponse ->
+        viewModel?.dataBalanceLiveData?.observe(viewLifecycleOwner, Observer<DataBalanceResponse> { balanceResponse ->
             hideProgressBar()
             // A null recharge_details adds nothing.
             balanceResponse.recharge_details?.let { rPlan -> rechargePlan.addAll(rPlan) }
             // With no plans, the adapter is not notified and only the no-data view is shown.
             if (rechargePlan.size > 0) {
                 adapter.notifyDataSetChanged()
-                requireView().findViewById<View>(R.id.noDataView).gone()
+                requireView().findViewById<View>(R.id.no_data_view).gone()
             } else {
-                requireView().findViewById<View>(R.id.noDataView).visible()
+                requireView().findViewById<View>(R.id.no_data_view).visible()
             }
         })
     }

@@ -44,7 +44,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding, RedeemViewModel>() {
                 getString(R.string.congratulations),
                 it?.msg,
                 positiveBtnText = getString(R.string.ok),
-                icon = R.drawable.ic_alert_success
+                resourceId = R.drawable.ic_alert_success
             )
         }
         viewModel?.referCampaignListLiveData?.observe(viewLifecycleOwner) {

@@ -16,22 +16,22 @@ class RedeemViewModel : BaseViewModel() {
     fun getReferCampaignList() {
         // With no base helper this is false and the else branch's safe call does nothing, so the
         // request is silently skipped.
-        if (getBasehelper()?.isNetworkAvailable() == true) {
-            getBasehelper()?.showProgressBar()
+        if (basehelper?.isNetworkAvailable() == true) {
+            basehelper?.showProgressBar()
             // Both requests post failures to the same errorLiveData, so observers cannot tell
             // which call failed.
             viewModelScope.launch { mRepo.getReferCampaignList(36,referCampaignListLiveData,errorLiveData)}
         } else {
-            getBasehelper()?.showNoNetworkError()
+            basehelper?.showNoNetworkError()
         }
     }
 
     fun redeemPromoCode(promoCode:String) {
-        if (getBasehelper()?.isNetworkAvailable() == true) {
-            getBasehelper()?.showProgressBar()
+        if (basehelper?.isNetworkAvailable() == true) {
+            basehelper?.showProgressBar()
             viewModelScope.launch { mRepo.redeemPromoCode(38,promoCode, redeemCodeLiveData, errorLiveData)}
         } else {
-            getBasehelper()?.showNoNetworkError()
+            basehelper?.showNoNetworkError()
         }
     }
 

@@ -32,7 +32,7 @@ class ReferViewModel : BaseViewModel(){
     fun getReferHomePageData() {
         // A null basehelper fails this check, and the safe call in the else branch then does
         // nothing, so the request is skipped silently.
-        if (basehelper?.isNetworkAvailable == true) {
+        if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
             viewModelScope.launch {
                 mRepo.getReferHomePageData(
@@ -47,7 +47,7 @@ class ReferViewModel : BaseViewModel(){
     }
 
     fun getReferCampaignList() {
-        if (basehelper?.isNetworkAvailable == true) {
+        if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
             viewModelScope.launch {
                 mRepo.getReferCampaignList(
@@ -62,7 +62,7 @@ class ReferViewModel : BaseViewModel(){
     }
 
     fun sendReferralToUsers(campaignData: CampaignData, numberList: ArrayList<String>) {
-        if (basehelper?.isNetworkAvailable == true) {
+        if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
             // Keep only non-blank numbers with at least 10 characters
             val finalNumberList: ArrayList<String> = ArrayList()

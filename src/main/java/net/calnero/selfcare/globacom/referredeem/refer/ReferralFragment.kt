@@ -74,7 +74,7 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding, ReferViewModel>()
 
         }
 
-        getViewModel()?.getReferCampaignListLiveData()
+        getViewModel()?.referCampaignListLiveData
             ?.observe(viewLifecycleOwner) { reponse ->
 
                 hideProgressBar()
@@ -112,7 +112,7 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding, ReferViewModel>()
                 }
             }
 
-        getViewModel()?.getReferUsersListLiveData()?.observe(viewLifecycleOwner) {
+        getViewModel()?.referUsersListLiveData?.observe(viewLifecycleOwner) {
             hideProgressBar()
             // Set after a send so the next campaign-list response rebuilds the number slots.
             // Reloading the list may leave the spinner on the same item, and then onItemSelected
@@ -362,7 +362,7 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding, ReferViewModel>()
                         "Permissions are required to continue. Do you want to proceed?",
                         getString(R.string.ok),
                         getString(R.string.next),
-                        negativeButtonCallBack = null) {
+                        negativeClickListener = null) {
                         // Asks again while shouldAskPermissionsAgain allows it; otherwise sends
                         // the user to the app settings.
                         if (requireActivity().shouldAskPermissionsAgain(permissions)) {

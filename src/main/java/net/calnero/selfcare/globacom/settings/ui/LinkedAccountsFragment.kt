@@ -86,7 +86,7 @@ class LinkedAccountsFragment :
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
-                dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                     // Only the positive action removes. The userid is read from datalist when the
                     // removal is confirmed, not when the row was tapped.
                     override fun onPositiveAction() {
@@ -96,7 +96,7 @@ class LinkedAccountsFragment :
 
                     override fun onNegativeAction() {
                     }
-                })
+                }
             }
         }
 

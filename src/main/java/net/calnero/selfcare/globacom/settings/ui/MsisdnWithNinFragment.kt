@@ -116,11 +116,11 @@ class MsisdnWithNinFragment : BaseFragment<FragmentPrePostNinBinding, SettingVie
     }
 
     private fun setAdapter() {
-        tabAdapter?.setOnActionListener(object : MsisdnSubAdapter.OnActionListener {
+        tabAdapter?.onActionListener = object : MsisdnSubAdapter.OnActionListener {
             override fun onItemClick(position: Int, string: String) {
                 showLongToast(string)
             }
-        })
+        }
     }
 
     companion object {

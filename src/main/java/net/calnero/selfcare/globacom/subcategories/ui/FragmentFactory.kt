@@ -84,7 +84,7 @@ class FragmentFactory {
             // Same fragment as GRID_VIEW, forcing two columns; GRID_VIEW keeps GridFragment's own
             // default column count.
             GRID_VIEW_WITH_TWO_COLUMN ->
-                fragment = GridFragment.getInstance(data, columnCount = 2)
+                fragment = GridFragment.getInstance(data, spanCount = 2)
 
             GRID_VIEW_WITH_CAT ->
                 fragment = GridWithCatFragment.getInstance(data)
@@ -120,7 +120,7 @@ class FragmentFactory {
                 fragment = RechargeBillPaymentFragment.getInstance(data)
 
             VIDEO_VIEW ->
-                fragment = VideosFragment.getInstance(categoryChild = data)
+                fragment = VideosFragment.getInstance(data = data)
 
             // Help and store locator screens receive only pageTitle, not the whole Category.
             CUSTOMER_SUPPORT_FRAGMENT ->

@@ -62,7 +62,7 @@ class GridCategoryAdapter(val datalist: List<Category>) :
     }
 
     interface OnItemClick {
-        fun onItemClick(data: Category?, parentCategory: Category? = null)
+        fun onItemClick(data: Category, parentCategory: Category? = null)
     }
 
 

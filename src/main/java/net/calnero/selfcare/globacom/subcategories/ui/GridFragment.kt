@@ -101,7 +101,7 @@ class GridFragment  : BaseFragment<FragmentGridBinding, CategoryViewModel>() {
         // after notifyDataSetChanged.
         adapter = GridCategoryAdapter(datalist)
         listRV.adapter = adapter
-        adapter.setOnItemClick(object : GridCategoryAdapter.OnItemClick {
+        adapter.onItemClick = object : GridCategoryAdapter.OnItemClick {
             override fun onItemClick(data: Category, parentCategory: Category?) {
                 val fragment: BaseFragment<*, *>? =
                     FragmentFactory().getFragmentByViewType(data)
@@ -110,7 +110,7 @@ class GridFragment  : BaseFragment<FragmentGridBinding, CategoryViewModel>() {
                     (activity as HomeActivity).addFragment(fragment, true)
                 } ?: showShortToast(getString(R.string.commingSoon))
             }
-        })
+        }
     }
 
     private fun handleBanner(

@@ -43,8 +43,8 @@ class GridWithCatAdapter(val datalist: ArrayList<Category>, val context: Context
         val adapter = item.subCategory?.let { GridCategoryAdapter(it) }
         // The parent is handed to the nested adapter so clicks can report which category the item
         // came from.
-        adapter?.setParentCategory(item)
-        adapter?.setOnItemClick(onItemClick)
+        adapter?.parentCategory = item
+        adapter?.onItemClick = onItemClick
         holder.categoriesRV.adapter = adapter
     }
     

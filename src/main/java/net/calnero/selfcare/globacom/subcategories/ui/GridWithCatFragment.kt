@@ -74,7 +74,7 @@ class GridWithCatFragment : BaseFragment<FragmentRechargeBillPaymentBinding, Cat
                 var fragment: BaseFragment<*, *>?
                 if (parentCategory != null && parentCategory.view == FragmentFactory.SHARE_GIFT_TAB_VIEW) {
                     fragment = FragmentFactory().getFragmentByViewType(parentCategory)
-                    (fragment as ShareAndGiftMainFragment).setTabSelectionId(data.catId)
+                    (fragment as ShareAndGiftMainFragment).tabSelectionId = data.catId
                 } else {
                     fragment = FragmentFactory().getFragmentByViewType(data)
                 }

@@ -86,14 +86,14 @@ class ListWithProfileName : BaseFragment<FragmentListWithProfileNameBinding, Cat
                 (activity as HomeActivity).balanceRefersh = true
                 val dialog = CustomDialog(activity as Context)
                 dialog.showdialog(getString(R.string.youAreAllSet), it.msg, null, getString(R.string.ok), R.drawable.ic_alert_success)
-                dialog.setOnDialogAction(object : CustomDialog.OnDialogAction{
+                dialog.onDialogAction = object : CustomDialog.OnDialogAction{
                         override fun onPositiveAction() {
                         }
 
                         override fun onNegativeAction() {
                             (activity as HomeActivity).onBottomMenuSelection(0)
                         }
-                    })
+                    }
             } else CustomDialog(activity as Context).showdialog(getString(R.string.oops), it.msg, null, getString(R.string.ok), R.drawable.ic_alert_error)
         })
 
@@ -104,7 +104,7 @@ class ListWithProfileName : BaseFragment<FragmentListWithProfileNameBinding, Cat
                 if (data?.buttonAction == "charge_product") {
                     val dialog = CustomDialog(activity as Context)
                     dialog.showdialog(getString(R.string.confirmation), getString(R.string.subscribeConfirmation), getString(R.string.yes), getString(R.string.no))
-                    dialog.setOnDialogAction(object : CustomDialog.OnDialogAction{
+                    dialog.onDialogAction = object : CustomDialog.OnDialogAction{
                         override fun onPositiveAction() {
                             // selectedPack cannot be null here because it was checked when the
                             // button was tapped, and nothing sets it back to null.
@@ -113,7 +113,7 @@ class ListWithProfileName : BaseFragment<FragmentListWithProfileNameBinding, Cat
 
                         override fun onNegativeAction() {
                         }
-                    })
+                    }
                 }
             }
         }
@@ -123,11 +123,11 @@ class ListWithProfileName : BaseFragment<FragmentListWithProfileNameBinding, Cat
         packsRV.layoutManager = LinearLayoutManager(activity)
         adapter = SimplePlanListAdapter(dataList, activity as Context)
         packsRV.adapter = adapter
-        adapter.setOnItemClick(object : SimplePlanListAdapter.OnItemClick{
+        adapter.onItemClick = object : SimplePlanListAdapter.OnItemClick{
             override fun onClick(position: Int) {
                 onPackSelection(position)
             }
-        })
+        }
     }
 
     /**

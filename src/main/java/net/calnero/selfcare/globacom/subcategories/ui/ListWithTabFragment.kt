@@ -77,21 +77,21 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
         // The adapters hold references to tabList and packsList, which are changed in place and
         // never reassigned. initVariables must run before this.
         tabAdapter = TabAdapter(tabList, requireActivity())
-        tabAdapter.setOnTabAction(object : TabAdapter.OnTabAction {
+        tabAdapter.onTabAction = object : TabAdapter.OnTabAction {
             override fun onTabClick(position: Int) {
                 onTabSelection(position)
             }
-        })
+        }
         requireView().tabsRV.adapter = tabAdapter
 
 
         requireView().packsRV.layoutManager = LinearLayoutManager(activity)
         packAdapter = SimplePlanListAdapter(packsList, requireActivity())
-        packAdapter.setOnItemClick(object : SimplePlanListAdapter.OnItemClick {
+        packAdapter.onItemClick = object : SimplePlanListAdapter.OnItemClick {
             override fun onClick(position: Int) {
                 onPackSelection(position)
             }
-        })
+        }
         requireView().packsRV.adapter = packAdapter
     }
 
@@ -211,7 +211,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
                         R.drawable.ic_alert_success
                     )
 
-                    dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                    dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                         override fun onPositiveAction() {
 
                         }
@@ -221,7 +221,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
                         override fun onNegativeAction() {
                             (requireActivity() as HomeActivity).onBottomMenuSelection(0)
                         }
-                    })
+                    }
                 } else {
                     val dialog = CustomDialog(requireActivity())
                     dialog.showdialog(
@@ -296,7 +296,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
                         getString(R.string.no),
                         0
                     )
-                    dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                    dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                         override fun onPositiveAction() {
                             // selectedPack is read when the user confirms, not when the dialog
                             // opens.
@@ -307,7 +307,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
 
                         }
 
-                    })
+                    }
                 }
             }
         }

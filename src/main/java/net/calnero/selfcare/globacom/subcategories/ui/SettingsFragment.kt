@@ -70,7 +70,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, NotificationViewM
                 viewModel?.unregisterNotifications()
             }
         }
-        viewModel?.getCheckNotificationStatusLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.checkNotificationStatusLiveData?.observe(viewLifecycleOwner, Observer {
             hideProgressBar()
             // Any status other than the disabled key shows the switch as on.
             notificationStatus = it.notification_status
@@ -80,20 +80,20 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, NotificationViewM
                 notificationToggleButton.isChecked = true
         })
 
-        viewModel?.getUnregisterNotificationLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.unregisterNotificationLiveData?.observe(viewLifecycleOwner, Observer {
             hideProgressBar()
             // Recording the new status makes the next tap send the opposite request.
             notificationStatus = NotificationStatus.NOTIFICATION_DISABLED.key
             notificationToggleButton.isChecked = false
         })
 
-        viewModel?.getRegisterNotificationLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.registerNotificationLiveData?.observe(viewLifecycleOwner, Observer {
             hideProgressBar()
             notificationStatus = NotificationStatus.NOTIFICATION_ENABLED.key
             notificationToggleButton.isChecked = true
         })
 
-        viewModel?.getUserAccountLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.userAccountLiveData?.observe(viewLifecycleOwner, Observer {
             hideProgressBar()
             // Preferences are read again on every account update, so the fields show what is
             // stored, with missing name and email shown as not available.

@@ -81,10 +81,10 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
 
         viewModel?.productChargeLiveData?.observe(this, Observer {
             if (it.status == "SUCCESS") {
-                (activity as HomeActivity).setBalanceRefersh(true)
+                (activity as HomeActivity).balanceRefersh = true
                 val dialog = CustomDialog(activity as Context)
                 dialog.showdialog(getString(R.string.youAreAllSet), it?.msg, null, getString(R.string.ok), R.drawable.ic_alert_success)
-                dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                             override fun onPositiveAction() {
 
                             }
@@ -94,7 +94,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
                             override fun onNegativeAction() {
                                 (activity as HomeActivity).onBottomMenuSelection(0)
                             }
-                        })
+                        }
 
             } else {
                 CustomDialog(activity as Context).showdialog(getString(R.string.oops), it?.msg, null, getString(R.string.ok), R.drawable.ic_alert_error)
@@ -126,7 +126,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
             if (data?.buttonAction != null && data?.buttonAction == "charge_product") {
                 val dialog = CustomDialog(activity as Context)
                 dialog.showdialog(getString(R.string.confirmation), getString(R.string.subscribeConfirmation), getString(R.string.yes), getString(R.string.no))
-                dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                             override fun onPositiveAction() {
                                 chargeAction(selectedPack!!)
                             }
@@ -134,7 +134,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
                             override fun onNegativeAction() {
 
                             }
-                        })
+                        }
 
             }
             if (data?.buttonAction != null && data?.buttonAction == "charge_IDD") {
@@ -189,11 +189,11 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
         packsRV.layoutManager = LinearLayoutManager(activity)
         adapter = SimplePlanListAdapter(dataList, activity as Context)
         packsRV.adapter = adapter
-        adapter.setOnItemClick(object : SimplePlanListAdapter.OnItemClick {
+        adapter.onItemClick = object : SimplePlanListAdapter.OnItemClick {
             override fun onClick(position: Int) {
                 onPackSelection(position)
             }
-        })
+        }
     }
 
     fun onPackSelection(position: Int) {

@@ -211,7 +211,7 @@ class AddAccountFragment :
                     intent.type = ContactsContract.Contacts.CONTENT_TYPE
                     startActivityForResult(intent, 103)
                 } else {
-                    requireContext().actionAlertDialog(
+                    actionAlertDialog(requireContext(),
                         R.drawable.checked, "Permissions Required!",
                         "Permissions are required to continue. Do you want to proceed?",
                         getString(R.string.ok), getString(R.string.next), false

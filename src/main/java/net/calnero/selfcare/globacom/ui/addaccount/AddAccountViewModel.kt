@@ -27,41 +27,41 @@ class AddAccountViewModel : BaseViewModel() {
     fun sendOtp(number: String) {
         // The request is sent and the progress bar shown only when a helper exists and reports a
         // network. Otherwise nothing is sent, and a null helper shows no error either.
-        if (getBasehelper() != null && getBasehelper()!!.isNetworkAvailable) {
-            getBasehelper()?.showProgressBar()
+        if (basehelper != null && basehelper!!.isNetworkAvailable()) {
+            basehelper?.showProgressBar()
             viewModelScope.launch {
-                mRepo.sendOtp(21, number, sendOtpLiveData, getErrorLiveData())
+                mRepo.sendOtp(21, number, sendOtpLiveData, errorLiveData)
             }
 
         } else {
-            getBasehelper()?.showNoNetworkError()
+            basehelper?.showNoNetworkError()
         }
     }
 
     fun resendOtp(number: String) {
-        if (getBasehelper() != null && getBasehelper()!!.isNetworkAvailable) {
-            getBasehelper()?.showProgressBar()
+        if (basehelper != null && basehelper!!.isNetworkAvailable()) {
+            basehelper?.showProgressBar()
             viewModelScope.launch {
                 // This is the same repo call as sendOtp, but it posts to resendOtpLiveData so
                 // observers of the first send do not fire again.
-                mRepo.sendOtp(21, number, resendOtpLiveData, getErrorLiveData())
+                mRepo.sendOtp(21, number, resendOtpLiveData, errorLiveData)
             }
 
         } else {
-            getBasehelper()?.showNoNetworkError()
+            basehelper?.showNoNetworkError()
         }
     }
 
     fun validateNewAccountOtp(number: String, otp: String) {
-        if (getBasehelper() != null && getBasehelper()!!.isNetworkAvailable) {
-            getBasehelper()?.showProgressBar()
+        if (basehelper != null && basehelper!!.isNetworkAvailable()) {
+            basehelper?.showProgressBar()
             // The launch is cancelled if the view model is cleared first.
             viewModelScope.launch {
-                mRepo.validateNewAccountOtp(21, number, otp, validateOtpLiveData, getErrorLiveData())
+                mRepo.validateNewAccountOtp(21, number, otp, validateOtpLiveData, errorLiveData)
             }
 
         } else {
-            getBasehelper()?.showNoNetworkError()
+            basehelper?.showNoNetworkError()
         }
     }
 

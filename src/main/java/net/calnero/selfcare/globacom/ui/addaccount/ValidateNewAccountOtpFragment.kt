@@ -77,7 +77,7 @@ class ValidateNewAccountOtpFragment :
         }
 
 
-        viewModel?.getValidateOtpLiveData()?.observe(viewLifecycleOwner, {
+        viewModel?.validateOtpLiveData?.observe(viewLifecycleOwner, {
             hideProgressBar()
             showShortToast(it.msg)
             // Reloads the account list so the new account shows up once this flow is closed.
@@ -90,7 +90,7 @@ class ValidateNewAccountOtpFragment :
             )
         })
 
-        viewModel?.getResendOtpLiveData()?.observe(viewLifecycleOwner, {
+        viewModel?.resendOtpLiveData?.observe(viewLifecycleOwner, {
             hideProgressBar()
             showShortToast(it.msg)
             // A new OTP was sent, so Resend is locked for another two minutes.

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.activity_enter_pin.*
 import net.calnero.selfcare.globacom.BaseActivity
 import net.calnero.selfcare.globacom.R
+import net.calnero.selfcare.globacom.authentication.startEmailVerificationActivity
 import net.calnero.selfcare.globacom.databinding.ActivityEnterPinBinding
 import net.calnero.selfcare.globacom.home.startHomeActivity
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse
@@ -35,11 +36,16 @@ class EnterPinActivity : BaseActivity<ActivityEnterPinBinding, LoginViewModel>()
     }
 
     override fun setObservers() {
-        // Fires on a login response. User details are saved before home is started.
+        // Fires on a login response. User details are saved before home is started; a user
+        // without an e-mail verifies one first.
         viewModel?.loginLiveData?.observe(this, Observer<ValidateOTPResponse> { response ->
             hideProgressBar()
-            saveUserDetails(response)
-            startHomeActivity(true)
+            if (isUserEmailSet) {
+                saveUserDetails(response)
+                startHomeActivity(this, true)
+            } else {
+                startEmailVerificationActivity(this, response)
+            }
         })
     }
 

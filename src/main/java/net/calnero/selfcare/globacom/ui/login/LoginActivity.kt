@@ -171,7 +171,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
             isAppUpdateChecked = true
             if (isForceUpdate == 1 || isNewUpdate == 1) {
                 val customDialog = CustomDialog(this)
-                customDialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                customDialog.onDialogAction = object : CustomDialog.OnDialogAction {
                     override fun onPositiveAction() {
                         openPlaystore(this@LoginActivity, packageName)
                     }
@@ -180,11 +180,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
                     }
 
-                })
+                }
 
                 // A forced update cannot be dismissed and gets no Continue button.
                 if (isForceUpdate == 1) {
-                    customDialog.setDismissAllowed(false)
+                    customDialog.dismissAllowed = false
                 }
 
                 customDialog.showdialog(

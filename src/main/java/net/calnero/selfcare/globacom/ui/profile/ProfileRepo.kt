@@ -51,7 +51,7 @@ class ProfileRepo : BaseRepository() {
 
         val response = safeApiCall(
             apiRequestCode = apiRequestCode,
-            call = {
+            apiCall = {
                 DataManager.uploadProfileImage(requestBody)
             })
         // Only Success and GenericError are handled; any other result leaves both LiveData
@@ -100,7 +100,7 @@ class ProfileRepo : BaseRepository() {
 
         val response = safeApiCall(
             apiRequestCode = apiRequestCode,
-            call = {
+            apiCall = {
                 DataManager.uploadProfileImage(body)
             })
         // Only Success and GenericError are handled; any other result leaves both LiveData
@@ -122,7 +122,7 @@ class ProfileRepo : BaseRepository() {
         // The token, user id and customer type are read from stored preferences on every call, not
         // passed in.
         val request = RemoveProfileRequest(customerType, accessToken, userId)
-        val data = safeApiCall(call = { DataManager.removeProfilePic(request) }, apiRequestCode = 24)
+        val data = safeApiCall(apiCall = { DataManager.removeProfilePic(request) }, apiRequestCode = 24)
         when (data) {
             is ResultWrapper.Success -> {
                 response.value = data.response as ResponseModel

@@ -127,7 +127,7 @@ class AddEmailFragment : BaseFragment<ActivityEmailScreenBinding, CategoryViewMo
             // Only when hosted in HomeActivity: the balance refresh is flagged before switching to
             // bottom menu item 0. Any other result code leaves this screen as is.
             if (resultCode == 502) {
-                (activity as? HomeActivity)?.setBalanceRefersh(true)
+                (activity as? HomeActivity)?.balanceRefersh = true
                 (activity as? HomeActivity)?.onBottomMenuSelection(0)
 
             }

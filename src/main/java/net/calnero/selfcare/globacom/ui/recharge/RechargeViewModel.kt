@@ -172,7 +172,7 @@ class RechargeViewModel :BaseViewModel() {
                     amount,
                     userid,
                     token,
-                    squadTransactionRef,
+                    squadTransactionRef.orEmpty(),
                     1,
                     cancelRechargeLiveData,
                     errorLiveData

@@ -124,7 +124,7 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
             val isSuccess = it.status.equals("SUCCESS")
             if (isSuccess) {
                 //refresh balance end point call
-                (activity as HomeActivity).setBalanceRefersh(true)
+                (activity as HomeActivity).balanceRefersh = true
                 val dialog = CustomDialog(activity!!)
                 // OK is passed in the negative slot and the positive label is null, so tapping OK
                 // runs onNegativeAction.
@@ -132,7 +132,7 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
                     getString(R.string.thankyou),
                     it.msg, null, getString(R.string.ok), R.drawable.ic_alert_success
                 )
-                dialog.setOnDialogAction(
+                dialog.onDialogAction = 
                     object : CustomDialog.OnDialogAction {
                         override fun onPositiveAction() {
                         }
@@ -142,7 +142,7 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
                             (activity as HomeActivity).onBottomMenuSelection(0)
                         }
                     }
-                )
+                
             } else {
                 CustomDialog(activity!!).showdialog(
                     getString(R.string.oops),
@@ -168,22 +168,22 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
         requireView().findViewById<RecyclerView>(R.id.tabsRV).layoutManager =
             LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         tabAdapter = TabAdapter(tabList, activity!!)
-        tabAdapter.setOnTabAction(object : TabAdapter.OnTabAction {
+        tabAdapter.onTabAction = object : TabAdapter.OnTabAction {
             override fun onTabClick(position: Int) {
                 onTabSelection(position)
             }
-        })
+        }
         requireView().findViewById<RecyclerView>(R.id.tabsRV).adapter = tabAdapter
         //pack adapter
 
         requireView().findViewById<RecyclerView>(R.id.packsRV).layoutManager =
             LinearLayoutManager(activity)
         packAdapter = SimplePlanListAdapter(packsList, activity!!)
-        packAdapter.setOnItemClick(object : SimplePlanListAdapter.OnItemClick {
+        packAdapter.onItemClick = object : SimplePlanListAdapter.OnItemClick {
             override fun onClick(position: Int) {
                 onPackSelection(position)
             }
-        })
+        }
         requireView().findViewById<RecyclerView>(R.id.packsRV).adapter = packAdapter
 
     }
@@ -213,7 +213,7 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
             getString(R.string.subscribeConfirmation), getString(R.string.yes),
             getString(R.string.no)
         )
-        dialog.setOnDialogAction(
+        dialog.onDialogAction = 
             object : CustomDialog.OnDialogAction {
                 override fun onPositiveAction() {
                     DataManager.getStringFromPreference("MSISDN")
@@ -224,7 +224,7 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
 
                 }
             }
-        )
+        
     }
 
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {

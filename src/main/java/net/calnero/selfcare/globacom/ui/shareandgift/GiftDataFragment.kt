@@ -85,7 +85,7 @@ class GiftDataFragment(var categoryId: Int) : BaseFragment<FragmentRechargeBillP
         // Must run before the customertype checks below, because both pack-list paths branch on
         // it.
         getpreferenceData()
-        getViewModel()?.getDataBalanceLiveData()
+        getViewModel()?.dataBalanceLiveData
             ?.observe(this, Observer<DataBalanceResponse> { databalance ->
                 hideProgressBar()
                 this@GiftDataFragment.databalance = databalance
@@ -128,7 +128,7 @@ class GiftDataFragment(var categoryId: Int) : BaseFragment<FragmentRechargeBillP
             R.layout.simple_spinner_dropdown_textview,
             data_packlist
         )
-        getViewModel()?.getDataPackLiveData()
+        getViewModel()?.dataPackLiveData
             ?.observe(this, Observer<DataPackResponse> { response ->
                 hideProgressBar()
                 // A null content list or a null element throws here.
@@ -145,10 +145,10 @@ class GiftDataFragment(var categoryId: Int) : BaseFragment<FragmentRechargeBillP
                 adapter.notifyDataSetChanged()
             })
 
-        getViewModel()?.getGiftDataLiveData()
+        getViewModel()?.giftDataLiveData
             ?.observe(this, Observer<ProductChargeResponse?> { response ->
                 hideProgressBar()
-                (activity as HomeActivity?)!!.setBalanceRefersh(true)
+                (activity as HomeActivity?)!!.balanceRefersh = true
                 CustomDialog(activity!!).showdialog(
                     getString(R.string.thankyou), response?.msg, null,
                     getString(R.string.ok), R.drawable.ic_alert_success

@@ -43,7 +43,7 @@ class GiftRepo : BaseRepository() {
     }
 
     suspend fun giftDataRequest(apiRequestCode: Int, catid: String, contentId: String,
-                             mobile:String,operation:String,response: MutableLiveData<ProductChargeResponse>,
+                             mobile:String?,operation:String?,response: MutableLiveData<ProductChargeResponse>,
                                 errorResponse: MutableLiveData<EmptyResponse>) {
 
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")

@@ -49,7 +49,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-        requireView().findViewById<ImageView>(R.id.contact_book).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.contactBook).setOnClickListener(this)
         requireView().findViewById<AppCompatTextView>(R.id.proceed).setOnClickListener(this)
         setRecyclerView()
         callMainApi()
@@ -97,14 +97,14 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
                     getString(R.string.yes),
                     getString(R.string.no)
                 )
-                model.setOnDialogAction(object : CustomDialog.OnDialogAction {
+                model.onDialogAction = object : CustomDialog.OnDialogAction {
                     override fun onPositiveAction() {
                         deletedata = true
                         callApi(data)
                     }
                     override fun onNegativeAction() {
                     }
-                })
+                }
             }
         }
     }
@@ -137,7 +137,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
 
     override fun onClick(p0: View?) {
         when (p0?.id) {
-            R.id.contact_book -> {
+            R.id.contactBook -> {
                 openContactBook()
             }
             R.id.proceed -> {
@@ -159,8 +159,8 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
                 val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                 startActivityForResult(intent, 504)
             } else {
-                requireActivity().actionAlertDialog(R.drawable.checked,"Permissions Required!",
-                        "Permissions are required to continue. Do you want to proceed?", getString(R.string.ok),getString(R.string.next),false, positiveCallback = {
+                actionAlertDialog(requireActivity(), R.drawable.checked,"Permissions Required!",
+                        "Permissions are required to continue. Do you want to proceed?", getString(R.string.ok),getString(R.string.next),false, positiveClickListener = {
                     if (shouldAskPermissionsAgain(activity, permissions)) {
                         ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_CONTACTS), 510)
                     } else {

@@ -146,7 +146,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
     private fun removeAccount(position: Int) {
         var dialog : CustomDialog = CustomDialog(requireActivity())
         dialog?.showdialog(getString(R.string.remove_account),getString(R.string.remove),getString(R.string.ok),getString(R.string.cancel))
-        dialog?.setOnDialogAction(object : CustomDialog.OnDialogAction{
+        dialog?.onDialogAction = object : CustomDialog.OnDialogAction{
             override fun onPositiveAction() {
                 if (requireActivity() is HomeActivity) {
                     (activity as HomeActivity).showProgressBar()
@@ -195,7 +195,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
 
             override fun onNegativeAction() {
             }
-        })
+        }
     }
     private fun refreshAccountData() {
         if (requireActivity() is HomeActivity) {

@@ -18,8 +18,8 @@ import net.calnero.selfcare.globacom.visible
  */
 class SwitchOtherAccountsAdapter(
     private val accountList: List<OtherAccountsResponse>,
-    private val mClickListener: (Int?) -> Unit,
-    private val mRemoveClickListener: (Int?) -> Unit
+    private val mClickListener: (Int) -> Unit,
+    private val mRemoveClickListener: (Int) -> Unit
 ) : RecyclerView.Adapter<SwitchOtherAccountsAdapter.AccountViewHolder>() {
 
     inner class AccountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

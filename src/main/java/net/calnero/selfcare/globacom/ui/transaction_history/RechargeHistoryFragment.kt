@@ -58,7 +58,7 @@ class RechargeHistoryFragment :
 
     override fun setObservers() {
         dataList = ArrayList()
-        getViewModel()?.getPostpaidtransactionLiveData()?.observe(this, Observer {
+        getViewModel()?.postpaidtransactionLiveData?.observe(this, Observer {
             hideProgressBar()
             // Each postpaid item is flagged false so the adapter shows entryDate. Results are
             // appended to rows already in dataList.
@@ -74,7 +74,7 @@ class RechargeHistoryFragment :
                 visible(requireView().findViewById(R.id.noDataView))
             }
         })
-        getViewModel()?.getPrepaidtransactionLiveData()?.observe(this, Observer {
+        getViewModel()?.prepaidtransactionLiveData?.observe(this, Observer {
             hideProgressBar()
             // Prepaid items are flagged true so the adapter shows date instead of entryDate.
             if (it.prepaid_history != null && it.prepaid_history!!.size > 0) {

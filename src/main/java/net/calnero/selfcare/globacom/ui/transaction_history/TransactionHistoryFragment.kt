@@ -141,12 +141,12 @@ class TransactionHistoryFragment : BaseFragment<FragmentRechargeBillPaymentBindi
         fragmentList!!.add(InAppHistoryFragment())
         val fm: FragmentManager? = activity?.supportFragmentManager
         val adapter = PagerAdapter(fm!!, fragmentList!!,titles!!)
-        requireView().findViewById<ViewPager>(R.id.view_pager).setAdapter(adapter)
+        requireView().findViewById<ViewPager>(R.id.viewPager).setAdapter(adapter)
         // ViewPager raises any limit below 1 to its default of 1, so neighbouring pages are still
         // created.
-        requireView().findViewById<ViewPager>(R.id.view_pager).setOffscreenPageLimit(0)
+        requireView().findViewById<ViewPager>(R.id.viewPager).setOffscreenPageLimit(0)
         // setupWithViewPager clears the tabs added above and rebuilds them from the adapter.
-        requireView().findViewById<TabLayout>(R.id.tabs).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.view_pager))
+        requireView().findViewById<TabLayout>(R.id.tabs).setupWithViewPager(requireView().findViewById<ViewPager>(R.id.viewPager))
     }
 
 
@@ -160,11 +160,11 @@ class TransactionHistoryFragment : BaseFragment<FragmentRechargeBillPaymentBindi
     override fun setObservers() {
         categoryList= ArrayList()
         titles= ArrayList()
-        viewModel?.getCategoryLiveData()?.observe(this, Observer {
+        viewModel?.categoryLiveData?.observe(this, Observer {
             hideProgressBar()
             fragmentList = ArrayList()
         })
-        requireView().findViewById<ViewPager>(R.id.view_pager)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        requireView().findViewById<ViewPager>(R.id.viewPager)?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -174,8 +174,8 @@ class TransactionHistoryFragment : BaseFragment<FragmentRechargeBillPaymentBindi
             }
 
             override fun onPageSelected(position: Int) {
-                if (requireView().findViewById<ViewPager>(R.id.view_pager)?.currentItem != null) {
-                    requireView().findViewById<ViewPager>(R.id.view_pager)?.currentItem
+                if (requireView().findViewById<ViewPager>(R.id.viewPager)?.currentItem != null) {
+                    requireView().findViewById<ViewPager>(R.id.viewPager)?.currentItem
                 }
             }
 

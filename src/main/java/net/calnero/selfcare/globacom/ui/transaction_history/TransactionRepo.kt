@@ -190,8 +190,8 @@ class TransactionRepo : BaseRepository() {
         apiRequestCode: Int,
         catid: String,
         contentId: String,
-        mobile: String,
-        operation: String,
+        mobile: String?,
+        operation: String?,
         response: MutableLiveData<ProductChargeResponse>,
         errorResponse: MutableLiveData<EmptyResponse>
     ) {

@@ -100,7 +100,7 @@ class ManageVasFragment : BaseFragment<FragmentManageVasServicesBinding, VASView
     private fun setUpAdapters(){
         // Tapping an item unsubscribes from the service at that position
         mVasAdapter = ManageVasAdapter(mMyVasList,{position->
-            getViewModel()?.unsubscribeFromVASServices(mMyVasList[position].productCode)
+            getViewModel()?.unsubscribeFromVASServices(mMyVasList[position].productCode.orEmpty())
         })
         requireView().findViewById<RecyclerView>(R.id.rvManageVAS).itemAnimator = DefaultItemAnimator()
         requireView().findViewById<RecyclerView>(R.id.rvManageVAS).adapter = mVasAdapter

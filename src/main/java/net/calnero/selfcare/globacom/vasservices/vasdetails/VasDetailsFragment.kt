@@ -79,31 +79,31 @@ class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>
             // Both buttons confirm first; the subscription request is sent only from
             // onPositiveAction, and cancel does nothing.
             dialog.showdialog(getString(R.string.confirmation),getString(R.string.vasService),getString(R.string.confirm),getString(R.string.cancel))
-            dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+            dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                 override fun onPositiveAction() {
                     // false marks the auto-renewal button; the one-off button passes true.
                     // rateCode is null when data was never set.
-                    getViewModel()?.subscribeToVASServices(data?.rateCode,false)
+                    getViewModel()?.subscribeToVASServices(data?.rateCode.orEmpty(),false)
                 }
 
                 override fun onNegativeAction() {
 
                 }
-            })
+            }
         }
 
         requireView().findViewById<AppCompatTextView>(R.id.atvOneOffSubscription).setOnClickListener {
             val dialog = CustomDialog(activity as Context)
             dialog.showdialog(getString(R.string.confirmation),getString(R.string.vasService),getString(R.string.confirm),getString(R.string.cancel))
-            dialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+            dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                 override fun onPositiveAction() {
-                    getViewModel()?.subscribeToVASServices(data?.rateCode,true)
+                    getViewModel()?.subscribeToVASServices(data?.rateCode.orEmpty(),true)
                 }
 
                 override fun onNegativeAction() {
 
                 }
-            })
+            }
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.aivToolbarBack).setOnClickListener {

@@ -175,7 +175,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentScreenBinding, RechargeViewM
             getString(R.string.confirm),
             getString(R.string.cancel)
         )
-        customDialog.setOnDialogAction(object : CustomDialog.OnDialogAction {
+        customDialog.onDialogAction = object : CustomDialog.OnDialogAction {
             override fun onPositiveAction() {
                 if (paymentEndpoint == "paystack") {
                     viewModel?.cancelPaystackRequestApi(
@@ -207,7 +207,7 @@ class PaymentActivity : BaseActivity<ActivityPaymentScreenBinding, RechargeViewM
                     }
                 }
             }
-        })
+        }
     }
 
     private fun initSquadPay() {

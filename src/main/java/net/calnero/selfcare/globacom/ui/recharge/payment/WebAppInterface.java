@@ -15,7 +15,7 @@ public class WebAppInterface {
     Activity context;
 
     /** Instantiate the interface and set the context */
-    WebAppInterface(Activity c) {
+    public WebAppInterface(Activity c) {
         context = c;
     }
 

@@ -1,0 +1,20 @@
+package net.calnero.selfcare.globacom.authentication.models
+
+import net.calnero.selfcare.globacom.getDeviceId
+import net.calnero.selfcare.globacom.getTXNid
+
+/**
+ * Body of validate_email_otp.json: GenerateEmailOtpRequest's fields plus the OTP that was sent.
+ */
+data class ValidateEmailOtpRequest(
+    val emailId: String,
+    val mobile: String,
+    val token: String,
+    val userid: String,
+    val otp: String,
+    val otptype: String = EMAIL_OTP_LOGIN,
+    val ACCEPT: String = "application/json",
+    val txnid: String? = getTXNid(),
+    val channel: String = "1",
+    val deviceid: String? = getDeviceId()
+)

@@ -1,0 +1,71 @@
+package net.calnero.selfcare.globacom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.calnero.selfcare.globacom.R;
+
+public class ActivityEnterPinBindingImpl extends ActivityEnterPinBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.titleText, 2);
+        sViewsWithIds.put(R.id.enterPin, 3);
+        sViewsWithIds.put(R.id.aivPinEye, 4);
+        sViewsWithIds.put(R.id.forgotPassword, 5);
+        sViewsWithIds.put(R.id.requestOTP, 6);
+    }
+
+    public ActivityEnterPinBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityEnterPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatEditText) bindings[3], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2]);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

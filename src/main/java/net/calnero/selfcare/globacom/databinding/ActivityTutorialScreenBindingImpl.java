@@ -1,0 +1,70 @@
+package net.calnero.selfcare.globacom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import net.calnero.selfcare.globacom.R;
+
+public class ActivityTutorialScreenBindingImpl extends ActivityTutorialScreenBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.skipTutorial, 1);
+        sViewsWithIds.put(R.id.tab_viewpager, 2);
+        sViewsWithIds.put(R.id.indicatorContainerView, 3);
+        sViewsWithIds.put(R.id.previous, 4);
+        sViewsWithIds.put(R.id.next, 5);
+    }
+
+    public ActivityTutorialScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityTutorialScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (AppCompatTextView) bindings[1], (ViewPager) bindings[2]);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package net.calnero.selfcare.globacom.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.calnero.selfcare.globacom.R;
+
+public class FragmentVasDetailsBindingImpl extends FragmentVasDetailsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.atvVasServicesName, 1);
+        sViewsWithIds.put(R.id.atvVasServicesDetails, 2);
+        sViewsWithIds.put(R.id.atvVasPrice, 3);
+        sViewsWithIds.put(R.id.atvVasValidity, 4);
+        sViewsWithIds.put(R.id.atvAutoRenewalSubscription, 5);
+        sViewsWithIds.put(R.id.atvOneOffSubscription, 6);
+    }
+
+    public FragmentVasDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentVasDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,227 @@
+package net.calnero.selfcare.host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Device stand-in: Robolectric hosts the app here, and this class plays the user. With the
+ * backend stand-in running (HostRunner), it launches the launcher activity, follows each activity
+ * the app starts or finishes, and takes the user's actions from a file (-Dhost.actions=FILE) or the
+ * command line (-Dhost.script="tap existingUser; type number 8031234567"), one a line or
+ * separated by ';':
+ *   tap ID | type ID TEXT | back | wait MS | show
+ * After each action it prints the current activity and fragments and the texts shown, and saves
+ * the screen as target/host/step-N.png.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<ShadowActivity.IntentForResult> started = new LinkedList<>();
+    private int step;
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        started.push(null);
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("net.calnero.selfcare.globacom", "net.calnero.selfcare.globacom.authentication.SplashScreen"));
+        settle(500);
+        report("start");
+        for (String action : actions()) {
+            act(action.trim());
+            report(action.trim());
+        }
+    }
+
+    private List<String> actions() throws Exception {
+        List<String> out = new ArrayList<>();
+        String file = System.getProperty("host.actions");
+        String text = file != null && !file.isEmpty()
+                ? new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)
+                : System.getProperty("host.script", "");
+        for (String line : text.split("[;\n]")) {
+            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) out.add(line.trim());
+        }
+        return out;
+    }
+
+    private void act(String action) {
+        String[] words = action.split("\\s+", 3);
+        switch (words[0]) {
+            case "tap":
+                find(words[1]).performClick();
+                settle(300);
+                break;
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                settle(100);
+                break;
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.dismiss(); else current().onBackPressed();
+                settle(300);
+                break;
+            case "wait":
+                settle(Long.parseLong(words[1]));
+                break;
+            case "show":
+                break;
+            default:
+                throw new IllegalArgumentException("unknown action: " + action);
+        }
+    }
+
+    /** Lets the main looper run and real time pass (network replies arrive on other threads). */
+    private void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            follow();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    /** Starts what the app started, drops what it finished, and hands results back. */
+    private void follow() {
+        ShadowActivity.IntentForResult request;
+        while ((request = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            Intent next = request.intent;
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                started.clear();
+            }
+            if (next.getComponent() == null) {
+                System.out.println("  (outside the app: " + next + ")");
+                continue;
+            }
+            launch(next);
+            started.push(request);
+        }
+        while (stack.size() > 1 && current().isFinishing()) {
+            Activity done = current();
+            int code = shadowOf(done).getResultCode();
+            Intent data = shadowOf(done).getResultIntent();
+            stack.pop().pause().stop().destroy();
+            ShadowActivity.IntentForResult caller = started.pop();
+            if (caller.requestCode >= 0) shadowOf(current()).receiveResult(caller.intent, code, data);
+            stack.peek().resume();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.peek().pause();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    private View find(String idName) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + idName);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
+        View view = activity.findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        return view;
+    }
+
+    private void report(String action) throws Exception {
+        Activity activity = current();
+        step++;
+        System.out.println("== step " + step + ": " + action);
+        System.out.println("activity: " + activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) System.out.println("fragment: " + f.getClass().getSimpleName());
+            }
+        }
+        View root = activity.getWindow().getDecorView();
+        texts(root, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            System.out.println("dialog:");
+            texts(dialog.getWindow().getDecorView(), "  ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
+        lastToast = toast;
+        save(root);
+    }
+
+    private void texts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+                System.out.println(indent + "[" + name + "] " + shown.toString().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), indent);
+        }
+    }
+
+    private void save(View root) throws Exception {
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/host");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "step-" + step + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

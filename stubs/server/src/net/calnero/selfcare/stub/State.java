@@ -1,0 +1,218 @@
+package net.calnero.selfcare.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+
+/**
+ * The backend stand-in's memory: subscribers and params seeded from the catalogue file, and the
+ * app users, OTPs, sessions and account links that requests create. Callers hold the lock of this
+ * object (BackendStub serialises every request on it).
+ */
+final class State {
+
+    /** OTP lifetime, 5 minutes unless the system property selfcare.otpTtlSeconds says otherwise. */
+    static final long OTP_TTL_MS = Long.getLong("selfcare.otpTtlSeconds", 300) * 1000L;
+    static final long PRE_AUTH_TTL_MS = 15 * 60 * 1000L;
+    static final int OTP_MAX_ATTEMPTS = 5;
+
+    /** A line of the operator's network, as the catalogue seeds it. Amounts in naira. */
+    static final class Subscriber {
+        String msisdn, custtype, name, serialNumber, pukNumber, altphone, productName, networkType, profile;
+        String status = "Active";
+        double balance;
+        Bill bill;
+        List<DataPlan> dataPlans = new ArrayList<>();
+        List<RechargePlan> rechargePlans = new ArrayList<>();
+    }
+
+    /** Postpaid bill. In the file, dueInDays / validDays become dates at load. */
+    static final class Bill { double lastBilled, unbilled, creditLimit; int dueInDays; String dueDate; }
+    static final class DataPlan { String id, name, endDate; long limitMb, usedMb; int validDays; }
+    static final class RechargePlan { String name, validTill; double total, used; int validDays; }
+
+    /** A user of the app; the PIN hash is kept exactly as the app sent it. */
+    static final class AppUser {
+        int userid;
+        String msisdn, pwd, email = "", profilePic = "", createdAt;
+        boolean registered, passwordSet, emailSet;
+    }
+
+    static final class Otp { String code; long expiresAt; int attempts; }
+
+    /** A token: its user (the primary), the account in use, and whether it may reset the PIN once. */
+    static final class Session {
+        String token, deviceId;
+        int primary, selected;
+        boolean reset;
+        long createdAt = System.currentTimeMillis();
+    }
+
+    static final class PreAuth { String msisdn; long expiresAt; }
+
+    final Gson gson = new Gson();
+    final SecureRandom random = new SecureRandom();
+    final File catalogueFile;
+    /** The whole catalogue, for sections that later endpoints read directly (menu, categories, ...). */
+    final JsonObject catalogue;
+    final Map<String, String> params = new LinkedHashMap<>();
+    final Map<String, Subscriber> subscribers = new LinkedHashMap<>();
+    final Map<Integer, AppUser> users = new LinkedHashMap<>();
+    final Map<String, AppUser> usersByMsisdn = new HashMap<>();
+    final Map<String, Otp> otps = new HashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, PreAuth> preAuth = new HashMap<>();
+    /** Primary userid -> userids of the numbers it has added. */
+    final Map<Integer, List<Integer>> links = new HashMap<>();
+    private int nextUserId = 1001;
+
+    State(File catalogueFile) throws IOException {
+        this.catalogueFile = catalogueFile;
+        String text = new String(Files.readAllBytes(catalogueFile.toPath()), StandardCharsets.UTF_8);
+        catalogue = JsonParser.parseString(text).getAsJsonObject();
+        if (catalogue.has("params")) {
+            for (Entry<String, JsonElement> e : catalogue.getAsJsonObject("params").entrySet()) {
+                params.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+        if (catalogue.has("subscribers")) {
+            for (JsonElement e : catalogue.getAsJsonArray("subscribers")) {
+                Subscriber s = gson.fromJson(e, Subscriber.class);
+                s.msisdn = msisdn(s.msisdn);
+                if (s.msisdn == null) throw new IOException("catalogue: bad msisdn in " + e);
+                if (s.bill != null && s.bill.dueDate == null) s.bill.dueDate = dateInDays(s.bill.dueInDays);
+                for (DataPlan p : s.dataPlans) if (p.endDate == null) p.endDate = dateInDays(p.validDays);
+                for (RechargePlan p : s.rechargePlans) if (p.validTill == null) p.validTill = dateInDays(p.validDays);
+                subscribers.put(s.msisdn, s);
+            }
+        }
+    }
+
+    /** Canonical MSISDN: 10 digits without the leading 0 (spaces, dashes, +234/234 and 0 removed), or null. */
+    static String msisdn(String raw) {
+        if (raw == null) return null;
+        String d = raw.replaceAll("[\\s()-]", "");
+        if (d.startsWith("+")) d = d.substring(1);
+        if (d.startsWith("234") && d.length() == 13) d = d.substring(3);
+        if (d.startsWith("0") && d.length() == 11) d = d.substring(1);
+        return d.matches("[1-9][0-9]{9}") ? d : null;
+    }
+
+    static String dateInDays(int days) { return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)); }
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    Subscriber subscriber(String msisdn) { return msisdn == null ? null : subscribers.get(msisdn); }
+    AppUser user(String msisdn) { return msisdn == null ? null : usersByMsisdn.get(msisdn); }
+    AppUser user(int userid) { return users.get(userid); }
+
+    /** The app user of a subscriber's number, created (not yet registered) on first need. */
+    AppUser userFor(String msisdn) {
+        AppUser u = usersByMsisdn.get(msisdn);
+        if (u == null) {
+            u = new AppUser();
+            u.userid = nextUserId++;
+            u.msisdn = msisdn;
+            u.createdAt = now();
+            users.put(u.userid, u);
+            usersByMsisdn.put(msisdn, u);
+        }
+        return u;
+    }
+
+    List<Integer> linked(int primary) {
+        List<Integer> l = links.get(primary);
+        if (l == null) links.put(primary, l = new ArrayList<>());
+        return l;
+    }
+
+    /** Whether a session may act for this userid: its primary or one of the primary's linked numbers. */
+    boolean allows(Session s, int userid) {
+        return s.primary == userid || linked(s.primary).contains(userid);
+    }
+
+    // ---- OTPs ---------------------------------------------------------------------------------
+
+    /** A fresh random 6-digit code for (msisdn, type), replacing any earlier one. */
+    String newOtp(String msisdn, String type) {
+        Otp o = new Otp();
+        o.code = String.format("%06d", random.nextInt(1000000));
+        o.expiresAt = System.currentTimeMillis() + OTP_TTL_MS;
+        otps.put(msisdn + "|" + type, o);
+        return o.code;
+    }
+
+    String peekOtp(String msisdn, String type) {
+        Otp o = otps.get(msisdn + "|" + type);
+        return o == null || o.expiresAt < System.currentTimeMillis() ? null : o.code;
+    }
+
+    /** Checks and, when right, consumes the OTP. Returns null on success, else the reason. */
+    String checkOtp(String msisdn, String type, String code) {
+        String key = msisdn + "|" + type;
+        Otp o = otps.get(key);
+        if (o == null) return "No OTP has been requested for this number. Please request an OTP";
+        if (o.expiresAt < System.currentTimeMillis()) {
+            otps.remove(key);
+            return "OTP has expired. Please request a new OTP";
+        }
+        if (code == null || !code.trim().equals(o.code)) {
+            if (++o.attempts >= OTP_MAX_ATTEMPTS) {
+                otps.remove(key);
+                return "Invalid OTP. Too many wrong attempts, please request a new OTP";
+            }
+            return "Invalid OTP. Please check and try again";
+        }
+        otps.remove(key);
+        return null;
+    }
+
+    // ---- tokens -------------------------------------------------------------------------------
+
+    String newToken() {
+        byte[] b = new byte[18];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x & 0xff));
+        return sb.toString();
+    }
+
+    Session newSession(AppUser u, String deviceId, boolean reset) {
+        Session s = new Session();
+        s.token = newToken();
+        s.primary = s.selected = u.userid;
+        s.deviceId = deviceId;
+        s.reset = reset;
+        sessions.put(s.token, s);
+        return s;
+    }
+
+    String newPreAuth(String msisdn) {
+        PreAuth p = new PreAuth();
+        p.msisdn = msisdn;
+        p.expiresAt = System.currentTimeMillis() + PRE_AUTH_TTL_MS;
+        String token = newToken();
+        preAuth.put(token, p);
+        return token;
+    }
+
+    /** The number a live pre-auth token was issued for, or null. */
+    String preAuthMsisdn(String token) {
+        PreAuth p = token == null ? null : preAuth.get(token);
+        return p == null || p.expiresAt < System.currentTimeMillis() ? null : p.msisdn;
+    }
+}
