@@ -2,7 +2,7 @@
 # Compiles the app's Kotlin and Java together (kotlinc reads the Java), then the Java with javac.
 set -e
 find src/main/java stubs/easyimage target/generated-sources/r -name '*.kt' -o -name '*.java' | sort > target/sources.txt
-java -cp 'target/kotlinc/*' org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
+java -Xmx2g -cp 'target/kotlinc/*' org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
   -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -Xnullability-annotations=@androidx.annotation:warn -nowarn \
   -Xplugin=target/kotlinc/kotlin-android-extensions-1.7.22.jar \
   -P plugin:org.jetbrains.kotlin.android:package=net.calnero.selfcare.globacom \

@@ -142,6 +142,7 @@ public final class BackendStub {
     BackendStub(State st) {
         this.st = st;
         new AuthApi(st).register(routes);
+        new HomeApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -210,12 +211,31 @@ public final class BackendStub {
                 }
             }
             if (!reply.has("txnid")) reply.addProperty("txnid", r.txnid());
+            reply = absolute(reply, r).getAsJsonObject();
             System.out.println("  -> " + reply.get("code") + " " + reply.get("msg"));
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply));
         } catch (Throwable t) {
             t.printStackTrace();
             send(ex, 500, "application/json", GSON.toJson(error(500, "Stub error: " + t)));
         }
+    }
+
+    /** Catalogue paths on this server ("/pages/...") become absolute URLs in every reply. */
+    static JsonElement absolute(JsonElement e, Req r) {
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) o.add(x.getKey(), absolute(x.getValue(), r));
+            return o;
+        }
+        if (e.isJsonArray()) {
+            com.google.gson.JsonArray a = new com.google.gson.JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(absolute(x, r));
+            return a;
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/pages/")) {
+            return new com.google.gson.JsonPrimitive(r.url(e.getAsString()));
+        }
+        return e;
     }
 
     static String routeKey(String path) {

@@ -77,6 +77,8 @@ final class State {
     final Map<String, Otp> otps = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, PreAuth> preAuth = new HashMap<>();
+    /** msisdn -> its in-app inbox (NotificationData-shaped objects with isSeen). */
+    final Map<String, List<JsonObject>> inboxes = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
     private int nextUserId = 1001;
@@ -132,6 +134,10 @@ final class State {
             usersByMsisdn.put(msisdn, u);
         }
         return u;
+    }
+
+    List<JsonObject> inbox(String msisdn) {
+        return inboxes.computeIfAbsent(msisdn, k -> new ArrayList<>());
     }
 
     List<Integer> linked(int primary) {
