@@ -118,13 +118,14 @@ final class HomeApi {
 
     private static JsonObject find(JsonArray list, int catId) {
         if (list == null) return null;
+        JsonObject found = null;
         for (JsonElement e : list) {
             JsonObject c = e.getAsJsonObject();
-            if (c.has("catId") && c.get("catId").getAsInt() == catId) return c;
-            JsonObject in = find(c.getAsJsonArray("subCategory"), catId);
-            if (in != null) return in;
+            JsonObject in = c.has("catId") && c.get("catId").getAsInt() == catId ? c : find(c.getAsJsonArray("subCategory"), catId);
+            // A home tile repeats a category without its children: the node that lists them wins.
+            if (in != null && (found == null || !found.has("subCategory"))) found = in;
         }
-        return null;
+        return found;
     }
 
     /** No catid: the home category itself (its subCategory are the home tiles); else the children and packs of catid. */
@@ -199,8 +200,10 @@ final class HomeApi {
         JsonObject o = ok();
         boolean prepaid = "Prepaid".equals(sub.custtype);
         o.addProperty("balance", money(sub.balance));
-        o.addProperty("balance_display", prepaid ? "\u20a6" + money(sub.balance) : "NA");
-        o.addProperty("balance_display_na_msg", prepaid ? "" : "Balance is not available for postpaid numbers");
+        boolean active = "Active".equals(sub.status);
+        o.addProperty("balance_display", prepaid && active ? "\u20a6" + money(sub.balance) : "NA");
+        o.addProperty("balance_display_na_msg", !prepaid ? "Balance is not available for postpaid numbers"
+                : active ? "" : "Balance is not available while this line is " + sub.status.toLowerCase(java.util.Locale.ROOT));
         long leftMb = 0;
         JsonArray plans = new JsonArray();
         for (DataPlan p : sub.dataPlans) {

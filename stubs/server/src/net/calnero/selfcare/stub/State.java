@@ -33,18 +33,22 @@ final class State {
 
     /** A line of the operator's network, as the catalogue seeds it. Amounts in naira. */
     static final class Subscriber {
-        String msisdn, custtype, name, serialNumber, pukNumber, altphone, productName, networkType, profile;
+        String msisdn, custtype, name, serialNumber, pukNumber, altphone, productName, networkType, profile, callerTune;
         String status = "Active";
         double balance;
         Bill bill;
         List<DataPlan> dataPlans = new ArrayList<>();
         List<RechargePlan> rechargePlans = new ArrayList<>();
+        /** The number's orders, newest last (the Services tab of the history reads them). */
+        List<Order> orders = new ArrayList<>();
     }
 
     /** Postpaid bill. In the file, dueInDays / validDays become dates at load. */
     static final class Bill { double lastBilled, unbilled, creditLimit; int dueInDays; String dueDate; }
     static final class DataPlan { String id, name, endDate; long limitMb, usedMb; int validDays; }
     static final class RechargePlan { String name, validTill; double total, used; int validDays; }
+    /** An order as the history shows it (status "success", "Failed" or "Pending"); amount in naira. */
+    static final class Order { String id, contentName, description, amount, createdAt, status; }
 
     /** A user of the app; the PIN hash is kept exactly as the app sent it. */
     static final class AppUser {
@@ -82,6 +86,7 @@ final class State {
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
     private int nextUserId = 1001;
+    private int nextOrderId = 5001;
 
     State(File catalogueFile) throws IOException {
         this.catalogueFile = catalogueFile;
@@ -134,6 +139,19 @@ final class State {
             usersByMsisdn.put(msisdn, u);
         }
         return u;
+    }
+
+    /** Records an order on the subscriber's list and returns it. */
+    Order order(Subscriber sub, String contentName, String description, double amount, String status) {
+        Order o = new Order();
+        o.id = String.valueOf(nextOrderId++);
+        o.contentName = contentName;
+        o.description = description;
+        o.amount = String.valueOf(Math.round(amount));
+        o.createdAt = now();
+        o.status = status;
+        sub.orders.add(o);
+        return o;
     }
 
     List<JsonObject> inbox(String msisdn) {
