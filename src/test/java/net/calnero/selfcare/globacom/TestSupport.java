@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import net.calnero.selfcare.globacom.data.SessionData;
 import net.calnero.selfcare.globacom.home.HomeActivity;
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse;
 import net.calnero.selfcare.globacom.model.md;
@@ -88,6 +89,8 @@ public final class TestSupport {
         }
         JsonObject login = call("/InterfaceV2/login.json", "{\"mobile\":\"" + msisdn + "\",\"pwd\":\"" + pwd + "\"}");
         ValidateOTPResponse response = new Gson().fromJson(login, ValidateOTPResponse.class);
+        // The app's in-memory caches live as long as the test JVM: a new sign-in starts without them, as a new process would.
+        SessionData.INSTANCE.clearSessionData();
         Robolectric.buildActivity(LoginActivity.class).create().get().saveUserDetails(response);
         return response;
     }
