@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
  * the app starts or finishes, and takes the user's actions from a file (-Dhost.actions=FILE) or the
  * command line (-Dhost.script="tap existingUser; type number 8031234567"), one a line or
  * separated by ';':
- *   tap ID | type ID TEXT | back | wait MS | show
+ *   tap ID | tapText TEXT | type ID TEXT | otp ID MSISDN TYPE | back | wait MS | show
+ * (tapText taps the view showing TEXT, e.g. a list row; otp types the stand-in's OTP for MSISDN
+ * and TYPE, a digit a box, into ID1 to ID6).
  * After each action it prints the current activity and fragments and the texts shown, and saves
  * the screen as target/host/step-N.png.
  */
@@ -80,15 +85,27 @@ public class Device {
         return out;
     }
 
-    private void act(String action) {
+    private void act(String action) throws Exception {
         String[] words = action.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
                 find(words[1]).performClick();
                 settle(300);
                 break;
+            case "tapText":
+                View shown = withText(current().getWindow().getDecorView(), action.substring("tapText".length()).trim());
+                while (shown != null && !shown.hasOnClickListeners() && shown.getParent() instanceof View) shown = (View) shown.getParent();
+                if (shown == null) throw new IllegalArgumentException("no text " + action);
+                shown.performClick();
+                settle(300);
+                break;
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                settle(100);
+                break;
+            case "otp":
+                String code = otp(words[2].split(" ")[0], words[2].split(" ")[1]);
+                for (int i = 0; i < code.length(); i++) ((EditText) find(words[1] + (i + 1))).setText(code.substring(i, i + 1));
                 settle(100);
                 break;
             case "back":
@@ -103,6 +120,22 @@ public class Device {
                 break;
             default:
                 throw new IllegalArgumentException("unknown action: " + action);
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The OTP the stand-in last sent to this number for this type (login, forgot_pwd, email). */
+    public static String otp(String msisdn, String type) throws java.io.IOException {
+        try (InputStream in = new URL(System.getProperty("selfcare.server") + "/stub/otp?msisdn=" + msisdn + "&type=" + type).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().replaceAll("\\D", "");
         }
     }
 
