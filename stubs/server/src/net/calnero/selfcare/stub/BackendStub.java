@@ -9,7 +9,8 @@
  * "login.json", "GnNotificationManager/v1/user/register", "ContentManager2/v1/fetchHomePage".
  * Business errors are HTTP 200 with a code other than 2000 and a msg, as the app expects.
  *
- * Test hooks, loopback only: GET /stub/otp?msisdn=&type= and GET /stub/state?msisdn=.
+ * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= and
+ * POST /stub/params?KEY=VALUE (sets catalogue params, e.g. ANDROID_APP_VERSION).
  * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
  */
 package net.calnero.selfcare.stub;
@@ -142,6 +143,7 @@ public final class BackendStub {
     BackendStub(State st) {
         this.st = st;
         new AuthApi(st).register(routes);
+        new EmailApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -223,7 +225,7 @@ public final class BackendStub {
         return k.startsWith("InterfaceV2/") ? k.substring("InterfaceV2/".length()) : k;
     }
 
-    /** /stub/otp and /stub/state: let a run on this machine read the OTP and a subscriber's state. */
+    /** /stub/otp and /stub/state: let a run on this machine read the OTP and a subscriber's state; /stub/params sets params. */
     private void testHook(HttpExchange ex, String path, Map<String, String> q) throws IOException {
         if (!ex.getRemoteAddress().getAddress().isLoopbackAddress()) {
             send(ex, 403, "text/plain", "loopback only");
@@ -238,6 +240,9 @@ public final class BackendStub {
                     o = new JsonObject();
                     o.addProperty("otp", code);
                 }
+            } else if (path.equals("/stub/params")) {
+                st.params.putAll(q);
+                o = GSON.toJsonTree(st.params).getAsJsonObject();
             } else if (path.equals("/stub/state") && st.subscriber(m) != null) {
                 o = GSON.toJsonTree(st.subscriber(m)).getAsJsonObject();
                 State.AppUser u = st.user(m);
