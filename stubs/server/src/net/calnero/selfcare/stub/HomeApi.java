@@ -37,9 +37,8 @@ final class HomeApi {
             "view", "titleDesc"};
 
     private final State st;
-    /** msisdn -> ad campaigns already shown to it (frequency cap), and the engine's click log. */
+    /** msisdn -> ad campaigns already shown to it (frequency cap); the engine's log is kept on the subscriber. */
     private final Map<String, Set<String>> adsSeen = new java.util.HashMap<>();
-    final JsonArray adLog = new JsonArray();
 
     HomeApi(State st) { this.st = st; }
 
@@ -52,6 +51,7 @@ final class HomeApi {
         routes.put("GnNotificationManager/v1/user/device/unReadCount", this::unreadCount);
         routes.put("AdEngine/v1/updateUserEntry", r -> adEngine(r, "view"));
         routes.put("AdEngine/v1/updateUserClickAction", r -> adEngine(r, null));
+        routes.put("insertRedirectLogs.json", this::redirectLog);
     }
 
     /** The subscriber of the account the session has selected. */
@@ -103,13 +103,30 @@ final class HomeApi {
         String m = State.msisdn(r.str("msisdn"));
         String campaign = r.str("campaignId");
         if (m == null || campaign == null) throw fail("msisdn and campaignId are required");
+        Subscriber sub = st.subscriber(m);
+        if (sub == null) throw fail("Unknown number");
         adsSeen.computeIfAbsent(m, k -> new HashSet<>()).add(campaign);
         JsonObject entry = new JsonObject();
         entry.addProperty("msisdn", m);
         entry.addProperty("campaignId", campaign);
         entry.addProperty("action", action != null ? action : nz(r.str("clickAction")));
         entry.addProperty("time", State.now());
-        adLog.add(entry);
+        sub.adLog.add(entry);
+        return ok();
+    }
+
+    /** A web page the app opened from a category: appended to the log of the account in use. */
+    private JsonObject redirectLog(Req r) {
+        Session s = AuthApi.session(st, r);
+        String url = r.str("url");
+        if (url == null) throw fail("url is required");
+        JsonObject entry = new JsonObject();
+        entry.addProperty("url", url);
+        entry.addProperty("categoryName", nz(r.str("categoryName")));
+        entry.addProperty("catid", nz(r.str("catid")));
+        entry.addProperty("userType", nz(r.str("userType")));
+        entry.addProperty("time", State.now());
+        selected(st, s).redirectLogs.add(entry);
         return ok();
     }
 
@@ -197,8 +214,9 @@ final class HomeApi {
         Session s = AuthApi.session(st, r);
         Subscriber sub = selected(st, s);
         AppUser u = st.user(s.selected);
-        JsonObject o = ok();
         boolean prepaid = "Prepaid".equals(sub.custtype);
+        if (!prepaid && sub.bill == null) throw fail("No bill has been generated yet for 0" + sub.msisdn);
+        JsonObject o = ok();
         o.addProperty("balance", money(sub.balance));
         boolean active = "Active".equals(sub.status);
         o.addProperty("balance_display", prepaid && active ? "\u20a6" + money(sub.balance) : "NA");

@@ -41,6 +41,8 @@ final class State {
         List<RechargePlan> rechargePlans = new ArrayList<>();
         /** The number's orders, newest last (the Services tab of the history reads them). */
         List<Order> orders = new ArrayList<>();
+        /** Web pages opened from the app's categories (insertRedirectLogs.json) and the ad engine's log. */
+        List<JsonObject> redirectLogs = new ArrayList<>(), adLog = new ArrayList<>();
     }
 
     /** Postpaid bill. In the file, dueInDays / validDays become dates at load. */
