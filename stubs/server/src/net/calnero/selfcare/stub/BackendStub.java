@@ -9,7 +9,8 @@
  * "login.json", "GnNotificationManager/v1/user/register", "ContentManager2/v1/fetchHomePage".
  * Business errors are HTTP 200 with a code other than 2000 and a msg, as the app expects.
  *
- * Test hooks, loopback only: GET /stub/otp?msisdn=&type= and GET /stub/state?msisdn=.
+ * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= and
+ * GET /stub/payment?msisdn=&amount= (adds a payment to the number's history only).
  * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
  */
 package net.calnero.selfcare.stub;
@@ -143,6 +144,7 @@ public final class BackendStub {
         this.st = st;
         new AuthApi(st).register(routes);
         new HomeApi(st).register(routes);
+        new HistoryApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -243,7 +245,7 @@ public final class BackendStub {
         return k.startsWith("InterfaceV2/") ? k.substring("InterfaceV2/".length()) : k;
     }
 
-    /** /stub/otp and /stub/state: let a run on this machine read the OTP and a subscriber's state. */
+    /** /stub/otp, /stub/state and /stub/payment: let a run on this machine read the OTP and a subscriber's state, or record a payment. */
     private void testHook(HttpExchange ex, String path, Map<String, String> q) throws IOException {
         if (!ex.getRemoteAddress().getAddress().isLoopbackAddress()) {
             send(ex, 403, "text/plain", "loopback only");
@@ -258,6 +260,8 @@ public final class BackendStub {
                     o = new JsonObject();
                     o.addProperty("otp", code);
                 }
+            } else if (path.equals("/stub/payment") && st.subscriber(m) != null && q.get("amount") != null) {
+                o = GSON.toJsonTree(st.recordPayment(m, Double.parseDouble(q.get("amount")))).getAsJsonObject();
             } else if (path.equals("/stub/state") && st.subscriber(m) != null) {
                 o = GSON.toJsonTree(st.subscriber(m)).getAsJsonObject();
                 State.AppUser u = st.user(m);

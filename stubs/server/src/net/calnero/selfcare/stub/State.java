@@ -65,6 +65,15 @@ final class State {
 
     static final class PreAuth { String msisdn; long expiresAt; }
 
+    /** A recharge (prepaid) or bill payment (postpaid) of a number; amount in naira. */
+    static final class Payment { String ref, date; double amount; }
+    /** A service order (ServiceResponseDetails-shaped); status success, Failed or Pending. */
+    static final class Order { String id, contentName, description, amount, status, createdAt; }
+    /** A postpaid call or SMS record (CallHistoryDetails-shaped); type "11" call, "12" SMS. */
+    static final class CallRecord { String calledPartyNumber, callDuration, chargeOfItemsAccounts, type, chargingTime; }
+    /** A VAS a number is subscribed to. */
+    static final class VasSubscription { int id; String productCode, productName, productDescription, renewalAmout, renewalDate, validTill; }
+
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     final File catalogueFile;
@@ -81,7 +90,13 @@ final class State {
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
+    /** msisdn -> its history, newest first: payments, service orders, postpaid call records; and its VAS. */
+    final Map<String, List<Payment>> payments = new HashMap<>();
+    final Map<String, List<Order>> orders = new HashMap<>();
+    final Map<String, List<CallRecord>> calls = new HashMap<>();
+    final Map<String, List<VasSubscription>> vas = new HashMap<>();
     private int nextUserId = 1001;
+    private int nextRecordId = 5001;
 
     State(File catalogueFile) throws IOException {
         this.catalogueFile = catalogueFile;
@@ -138,6 +153,34 @@ final class State {
 
     List<JsonObject> inbox(String msisdn) {
         return inboxes.computeIfAbsent(msisdn, k -> new ArrayList<>());
+    }
+
+    /** A number's list in one of the per-number maps, created empty on first need. */
+    static <T> List<T> listOf(Map<String, List<T>> lists, String msisdn) {
+        return lists.computeIfAbsent(msisdn, k -> new ArrayList<>());
+    }
+
+    /** Records a recharge or bill payment of a number (for its transaction history). */
+    Payment recordPayment(String msisdn, double amount) {
+        Payment p = new Payment();
+        p.ref = "PAY" + nextRecordId++;
+        p.date = now();
+        p.amount = amount;
+        listOf(payments, msisdn).add(0, p);
+        return p;
+    }
+
+    /** Records a service order of a number (status success, Failed or Pending); description defaults to the name. */
+    Order recordOrder(String msisdn, String name, double amount, String status) {
+        Order o = new Order();
+        o.id = String.valueOf(nextRecordId++);
+        o.contentName = name;
+        o.description = name;
+        o.amount = BackendStub.money(amount);
+        o.status = status;
+        o.createdAt = now();
+        listOf(orders, msisdn).add(0, o);
+        return o;
     }
 
     List<Integer> linked(int primary) {
