@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import net.calnero.selfcare.globacom.data.DataManager;
 import net.calnero.selfcare.globacom.home.HomeActivity;
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse;
 import net.calnero.selfcare.globacom.model.md;
@@ -102,6 +103,14 @@ public final class TestSupport {
         ValidateOTPResponse response = new Gson().fromJson(login, ValidateOTPResponse.class);
         Robolectric.buildActivity(LoginActivity.class).create().get().saveUserDetails(response);
         return response;
+    }
+
+    /**
+     * Signs out as the app does. Its preferences and session data live in singletons that outlive a
+     * test's application, so a test that signed in ends with this (else the next test starts signed in).
+     */
+    public static void signOut() {
+        DataManager.INSTANCE.logout();
     }
 
     /** HomeActivity as the app opens it after sign-in, once its menu and first screen are shown. */

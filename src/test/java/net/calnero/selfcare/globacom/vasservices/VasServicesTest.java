@@ -4,6 +4,7 @@ import static net.calnero.selfcare.globacom.TestSupport.call;
 import static net.calnero.selfcare.globacom.TestSupport.home;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
 import static net.calnero.selfcare.globacom.TestSupport.signIn;
+import static net.calnero.selfcare.globacom.TestSupport.signOut;
 import static net.calnero.selfcare.globacom.TestSupport.state;
 import static net.calnero.selfcare.globacom.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,7 @@ import net.calnero.selfcare.globacom.vasservices.managevas.ManageVasFragment;
 import net.calnero.selfcare.globacom.vasservices.vasdetails.VasDetailsFragment;
 import net.calnero.selfcare.host.HostRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,6 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
 public class VasServicesTest {
+
+    @After
+    public void tearDown() {
+        signOut();
+    }
 
     private static View screen(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.mainContainer).requireView();

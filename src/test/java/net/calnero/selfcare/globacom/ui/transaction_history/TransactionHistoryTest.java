@@ -4,6 +4,7 @@ import static net.calnero.selfcare.globacom.TestSupport.call;
 import static net.calnero.selfcare.globacom.TestSupport.home;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
 import static net.calnero.selfcare.globacom.TestSupport.signIn;
+import static net.calnero.selfcare.globacom.TestSupport.signOut;
 import static net.calnero.selfcare.globacom.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +22,17 @@ import net.calnero.selfcare.globacom.home.ui.OthersFragment;
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse;
 import net.calnero.selfcare.host.HostRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 @RunWith(HostRunner.class)
 public class TransactionHistoryTest {
+
+    @After
+    public void tearDown() {
+        signOut();
+    }
 
     /** Others → Transaction History, as the bottom bar's last item opens it; once its tabs have loaded. */
     private static TransactionHistoryFragment openHistory(HomeActivity home) {
