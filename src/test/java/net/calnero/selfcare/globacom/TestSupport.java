@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope;
 import net.calnero.selfcare.globacom.authentication.EmailVerificationRepo;
 import net.calnero.selfcare.globacom.authentication.models.CheckUserResponse;
 import net.calnero.selfcare.globacom.data.SessionData;
+import net.calnero.selfcare.globacom.data.DataManager;
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse;
 import net.calnero.selfcare.globacom.home.HomeActivity;
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse;
@@ -61,6 +64,15 @@ public final class TestSupport {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The texts of the visible TextViews under a view, one a line. */
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
     }
 
     /** A call to the backend stand-in (path from its root; body null for GET). */
@@ -108,6 +120,14 @@ public final class TestSupport {
         SessionData.INSTANCE.clearSessionData();
         Robolectric.buildActivity(LoginActivity.class).create().get().saveUserDetails(response);
         return response;
+    }
+
+    /**
+     * Signs out as the app does. Its preferences and session data live in singletons that outlive a
+     * test's application, so a test that signed in ends with this (else the next test starts signed in).
+     */
+    public static void signOut() {
+        DataManager.INSTANCE.logout();
     }
 
     /** HomeActivity as the app opens it after sign-in, once its menu and first screen are shown. */

@@ -11,6 +11,7 @@
  *
  * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= and
  * POST /stub/params?KEY=VALUE (sets catalogue params, e.g. ANDROID_APP_VERSION).
+ * GET /stub/payment?msisdn=&amount= (adds a payment to the number's history only).
  * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
  */
 package net.calnero.selfcare.stub;
@@ -146,6 +147,7 @@ public final class BackendStub {
         new HomeApi(st).register(routes);
         new ProductApi(st).register(routes);
         new EmailApi(st).register(routes);
+        new HistoryApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -246,7 +248,7 @@ public final class BackendStub {
         return k.startsWith("InterfaceV2/") ? k.substring("InterfaceV2/".length()) : k;
     }
 
-    /** /stub/otp and /stub/state: let a run on this machine read the OTP and a subscriber's state; /stub/params sets params. */
+    /** /stub/otp and /stub/state let a run on this machine read the OTP and a subscriber's state; /stub/params sets params; /stub/payment records a payment. */
     private void testHook(HttpExchange ex, String path, Map<String, String> q) throws IOException {
         if (!ex.getRemoteAddress().getAddress().isLoopbackAddress()) {
             send(ex, 403, "text/plain", "loopback only");
@@ -264,8 +266,13 @@ public final class BackendStub {
             } else if (path.equals("/stub/params")) {
                 st.params.putAll(q);
                 o = GSON.toJsonTree(st.params).getAsJsonObject();
+            } else if (path.equals("/stub/payment") && st.subscriber(m) != null && q.get("amount") != null) {
+                o = GSON.toJsonTree(st.recordPayment(m, Double.parseDouble(q.get("amount")))).getAsJsonObject();
             } else if (path.equals("/stub/state") && st.subscriber(m) != null) {
                 o = GSON.toJsonTree(st.subscriber(m)).getAsJsonObject();
+                java.util.List<State.Order> orders = new java.util.ArrayList<>(State.listOf(st.orders, m));
+                java.util.Collections.reverse(orders);
+                o.add("orders", GSON.toJsonTree(orders));
                 State.AppUser u = st.user(m);
                 if (u != null) {
                     o.addProperty("userid", u.userid);
