@@ -9,7 +9,7 @@
  * "login.json", "GnNotificationManager/v1/user/register", "ContentManager2/v1/fetchHomePage".
  * Business errors are HTTP 200 with a code other than 2000 and a msg, as the app expects.
  *
- * Test hooks, loopback only: GET /stub/otp?msisdn=&type= and GET /stub/state?msisdn=.
+ * Test hooks, loopback only: GET /stub/otp?msisdn=&type= and GET /stub/state?msisdn= (with the video playlist).
  * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
  */
 package net.calnero.selfcare.stub;
@@ -144,6 +144,7 @@ public final class BackendStub {
         new AuthApi(st).register(routes);
         new HomeApi(st).register(routes);
         new ProductApi(st).register(routes);
+        new VideoApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -269,6 +270,7 @@ public final class BackendStub {
                     o.addProperty("emailSet", u.emailSet);
                     o.addProperty("email", u.email);
                     o.add("linked", GSON.toJsonTree(st.linked(u.userid)));
+                    if (st.playlists.containsKey(m)) o.add("playlist", GSON.toJsonTree(st.playlists.get(m).values()));
                 }
             }
         }

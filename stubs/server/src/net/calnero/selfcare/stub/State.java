@@ -83,6 +83,8 @@ final class State {
     final Map<String, PreAuth> preAuth = new HashMap<>();
     /** msisdn -> its in-app inbox (NotificationData-shaped objects with isSeen). */
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
+    /** msisdn -> its video playlist by contentId (the posted WatchHistoryRequest), the latest watched last. */
+    final Map<String, Map<String, JsonObject>> playlists = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
     private int nextUserId = 1001;
