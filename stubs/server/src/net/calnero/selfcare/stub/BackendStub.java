@@ -9,8 +9,8 @@
  * "login.json", "GnNotificationManager/v1/user/register", "ContentManager2/v1/fetchHomePage".
  * Business errors are HTTP 200 with a code other than 2000 and a msg, as the app expects.
  *
- * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= and
- * POST /stub/params?KEY=VALUE (sets catalogue params, e.g. ANDROID_APP_VERSION).
+ * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= (with the
+ * video playlist) and POST /stub/params?KEY=VALUE (sets catalogue params, e.g. ANDROID_APP_VERSION).
  * GET /stub/payment?msisdn=&amount= (adds a payment to the number's history only).
  * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
  */
@@ -148,6 +148,7 @@ public final class BackendStub {
         new ProductApi(st).register(routes);
         new EmailApi(st).register(routes);
         new HistoryApi(st).register(routes);
+        new VideoApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -281,6 +282,7 @@ public final class BackendStub {
                     o.addProperty("emailSet", u.emailSet);
                     o.addProperty("email", u.email);
                     o.add("linked", GSON.toJsonTree(st.linked(u.userid)));
+                    if (st.playlists.containsKey(m)) o.add("playlist", GSON.toJsonTree(st.playlists.get(m).values()));
                 }
             }
         }
