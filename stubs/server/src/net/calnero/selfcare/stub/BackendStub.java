@@ -10,7 +10,8 @@
  * Business errors are HTTP 200 with a code other than 2000 and a msg, as the app expects.
  *
  * Test hooks, loopback only: GET /stub/otp?msisdn=&type= and GET /stub/state?msisdn=.
- * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
+ * Static pages (chat, payment) are served from stubs/server/pages under /pages/, and files the app
+ * uploaded (State.uploads, profile photos) from memory under the same path.
  */
 package net.calnero.selfcare.stub;
 
@@ -143,6 +144,7 @@ public final class BackendStub {
         this.st = st;
         new AuthApi(st).register(routes);
         new HomeApi(st).register(routes);
+        new ProfileApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -279,7 +281,9 @@ public final class BackendStub {
     private void staticFile(HttpExchange ex, String name) throws IOException {
         File dir = new File(st.catalogueFile.getAbsoluteFile().getParentFile(), "pages");
         File f = new File(dir, name);
-        if (name.contains("..") || !f.isFile()) {
+        byte[] upload;
+        synchronized (st) { upload = st.uploads.get(name); }
+        if (upload == null && (name.contains("..") || !f.isFile())) {
             send(ex, 404, "text/plain", "not found");
             return;
         }
@@ -287,7 +291,7 @@ public final class BackendStub {
                 : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".svg") ? "image/svg+xml"
                 : name.endsWith(".js") ? "application/javascript" : name.endsWith(".css") ? "text/css"
                 : "application/octet-stream";
-        send(ex, 200, type, Files.readAllBytes(f.toPath()));
+        send(ex, 200, type, upload != null ? upload : Files.readAllBytes(f.toPath()));
     }
 
     // ---- plumbing -------------------------------------------------------------------------------

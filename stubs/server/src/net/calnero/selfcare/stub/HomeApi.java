@@ -279,7 +279,7 @@ final class HomeApi {
         Session s = AuthApi.session(st, r);
         JsonObject o = ok();
         o.add("user_account", AuthApi.accounts(st, s));
-        o.addProperty("ninLinkedDateMsg", nz(st.params.get("NIN_LINKED_DATE_MSG")));
+        o.addProperty("ninLinkedDateMsg", ProfileApi.ninLinkedDateMsg(st, selected(st, s).msisdn));
         return o;
     }
 

@@ -81,6 +81,8 @@ final class State {
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
+    /** Files the app uploaded (profile photos), served under /pages/ by their name. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private int nextUserId = 1001;
 
     State(File catalogueFile) throws IOException {
