@@ -79,7 +79,7 @@ class SettingRepo : BaseRepository() {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
 
-        // fromID is the account to unlink, while uid stays the signed-in user from preferences.
+        // The signed-in user from preferences is removed from fromID, the account that added it.
         val linkedAccountRequest = RemoveLinkedAccountRequest(
             useridRemoved = userId, useridRemovedFrom = fromID,
             token = accessToken

@@ -1,5 +1,7 @@
 package net.calnero.selfcare.globacom.data.remote
 
+import android.os.Handler
+import android.os.Looper
 import net.calnero.selfcare.globacom.BaseApplication
 import net.calnero.selfcare.globacom.BuildConfig
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -33,6 +35,8 @@ object ApiManager {
             .baseUrl(baseUrl(url))
             .client(client.build())
             .addConverterFactory(GsonConverterFactory.create())
+            // Call callbacks on the main thread, as Retrofit does by itself only on a Dalvik VM.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(ApiInterface::class.java)
     }

@@ -54,7 +54,7 @@ class MsisdnWithNinFragment : BaseFragment<FragmentPrePostNinBinding, SettingVie
                 setAdapter()
                 viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                    requireContext().getString(R.string.tab_title, titleList[position])
+                    tab.text = requireContext().getString(R.string.tab_title, titleList[position])
                 }
                 // TabLayoutMediator.attach() throws IllegalStateException when the ViewPager2 has
                 // no adapter, so the adapter is set first.

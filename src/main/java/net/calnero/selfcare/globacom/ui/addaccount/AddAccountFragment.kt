@@ -65,7 +65,7 @@ class AddAccountFragment :
                             arguments = Bundle().apply {
                                 putString(
                                     "number",
-                                    requireView().findViewById<AppCompatEditText>(R.id.aetNumber).text.toString()
+                                    this@AddAccountFragment.requireView().findViewById<AppCompatEditText>(R.id.aetNumber).text.toString()
                                 )
                             }
                         }
