@@ -97,6 +97,8 @@ final class State {
     final Map<String, List<Order>> orders = new HashMap<>();
     final Map<String, List<CallRecord>> calls = new HashMap<>();
     final Map<String, List<VasSubscription>> vas = new HashMap<>();
+    /** Files the app uploaded (profile photos), served under /pages/ by their name. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private int nextUserId = 1001;
     private int nextRecordId = 5001;
 
