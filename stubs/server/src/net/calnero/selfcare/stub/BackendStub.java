@@ -144,6 +144,7 @@ public final class BackendStub {
         new AuthApi(st).register(routes);
         new HomeApi(st).register(routes);
         new ProductApi(st).register(routes);
+        new ShareApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */

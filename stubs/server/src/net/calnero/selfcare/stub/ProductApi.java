@@ -91,9 +91,10 @@ final class ProductApi {
         throw fail("This pack is no longer available");
     }
 
-    /** Share (operation list/Add/remove), gift (operation DataGift, to_mobile) and borrow (device_type only) bodies: not served yet. */
+    /** Share (operation list/Add/remove), gift (operation DataGift, to_mobile) and borrow (device_type only) bodies: ShareApi's. */
     private JsonObject shareGiftBorrow(Req r) {
-        AuthApi.session(st, r);
-        throw fail("This service is not available yet");
+        JsonObject o = ShareApi.charge(st, r);
+        if (o == null) throw fail("This pack is no longer available");
+        return o;
     }
 }

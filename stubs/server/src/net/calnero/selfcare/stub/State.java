@@ -85,6 +85,10 @@ final class State {
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
+    /** msisdn -> the numbers on its share list; the gifts sent; msisdn -> its outstanding data loan. */
+    final Map<String, List<String>> shareLists = new HashMap<>();
+    final List<JsonObject> gifts = new ArrayList<>();
+    final Map<String, JsonObject> loans = new HashMap<>();
     private int nextUserId = 1001;
     private int nextOrderId = 5001;
 
@@ -156,6 +160,10 @@ final class State {
 
     List<JsonObject> inbox(String msisdn) {
         return inboxes.computeIfAbsent(msisdn, k -> new ArrayList<>());
+    }
+
+    List<String> beneficiaries(String msisdn) {
+        return shareLists.computeIfAbsent(msisdn, k -> new ArrayList<>());
     }
 
     List<Integer> linked(int primary) {

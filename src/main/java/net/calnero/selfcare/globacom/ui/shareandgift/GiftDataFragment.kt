@@ -214,7 +214,7 @@ class GiftDataFragment(var categoryId: Int) : BaseFragment<FragmentRechargeBillP
                         // against a price of 100.0 gives 99 < 100, which is low. A balance of
                         // 100.5 against 100.9 gives 100 < 100, which is not flagged.
                         if (databalance!!.balance?.toDouble()?.toInt()!! < (selected_datapack_price!!.toDouble().toInt()))
-                            CustomDialog(activity!!).showdialog(
+                            return CustomDialog(activity!!).showdialog(
                                 getString(R.string.oops), getString(R.string.low_balance), null,
                                 getString(R.string.ok), R.drawable.ic_alert_error
                             )
