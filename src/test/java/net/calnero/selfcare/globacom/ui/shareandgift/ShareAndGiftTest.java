@@ -24,10 +24,12 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import net.calnero.selfcare.globacom.R;
+import net.calnero.selfcare.globacom.data.DataManager;
 import net.calnero.selfcare.globacom.home.HomeActivity;
 import net.calnero.selfcare.globacom.home.ui.HomeFragment;
 import net.calnero.selfcare.host.HostRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
 public class ShareAndGiftTest {
+
+    /** The app's preferences and caches are process-wide: sign out, as the app does, for the tests that follow. */
+    @After
+    public void signOut() {
+        DataManager.INSTANCE.logout();
+    }
 
     @Test
     public void giftsAPackToAnotherNumber() {
