@@ -99,6 +99,10 @@ final class State {
     final Map<String, List<VasSubscription>> vas = new HashMap<>();
     /** Files the app uploaded (profile photos), served under /pages/ by their name. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** msisdn -> the numbers on its share list; the gifts sent; msisdn -> its outstanding data loan. */
+    final Map<String, List<String>> shareLists = new HashMap<>();
+    final List<JsonObject> gifts = new ArrayList<>();
+    final Map<String, JsonObject> loans = new HashMap<>();
     private int nextUserId = 1001;
     private int nextRecordId = 5001;
 
@@ -192,6 +196,10 @@ final class State {
         o.createdAt = now();
         listOf(orders, msisdn).add(0, o);
         return o;
+    }
+
+    List<String> beneficiaries(String msisdn) {
+        return shareLists.computeIfAbsent(msisdn, k -> new ArrayList<>());
     }
 
     List<Integer> linked(int primary) {
