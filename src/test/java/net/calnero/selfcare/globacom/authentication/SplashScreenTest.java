@@ -3,6 +3,8 @@ package net.calnero.selfcare.globacom.authentication;
 import static net.calnero.selfcare.globacom.TestSupport.next;
 import static net.calnero.selfcare.globacom.TestSupport.signUp;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
+
+import net.calnero.selfcare.globacom.TestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -109,9 +111,7 @@ public class SplashScreenTest {
     /** The drawer's logout entry (served by getMenu.json) calls logoutUser; here it is called on the signed-in home screen. */
     @Test
     public void logoutEndsTheSessionAndShowsTheButtonsAtOnce() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        splash.saveUserDetails(signUp("8157654321", "246810", null));
-        HomeActivity home = next(splash);
+        HomeActivity home = TestSupport.home("8157654321");
 
         home.logoutUser();
         assertFalse(DataManager.INSTANCE.getBooleanFromPreference("IS_LOGGED_IN"));
