@@ -48,6 +48,7 @@ import net.calnero.selfcare.globacom.utils.AdDialog;
 import net.calnero.selfcare.globacom.vasservices.VasServicesMainFragment;
 import net.calnero.selfcare.host.HostRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
 public class HomeActivityTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.signOut();
+    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
