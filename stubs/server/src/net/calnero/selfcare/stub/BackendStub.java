@@ -149,6 +149,7 @@ public final class BackendStub {
         new EmailApi(st).register(routes);
         new HistoryApi(st).register(routes);
         new VideoApi(st).register(routes);
+        new PaymentApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
