@@ -1,6 +1,7 @@
 package net.calnero.selfcare.globacom.subcategories.ui
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -22,6 +23,7 @@ import net.calnero.selfcare.globacom.home.models.DataBalanceResponse
 import net.calnero.selfcare.globacom.model.DataPackAllDetails
 import net.calnero.selfcare.globacom.subcategories.viewmodel.CategoryViewModel
 import net.calnero.selfcare.globacom.ui.recharge.AddEmailFragment
+import net.calnero.selfcare.globacom.ui.recharge.payment.PaymentActivity
 import net.calnero.selfcare.globacom.utils.CustomDialog
 import net.calnero.selfcare.globacom.visible
 
@@ -99,6 +101,13 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
             } else {
                 CustomDialog(activity as Context).showdialog(getString(R.string.oops), it?.msg, null, getString(R.string.ok), R.drawable.ic_alert_error)
             }
+        })
+        viewModel?.initPaymentLiveData?.observe(this, Observer {
+            hideProgressBar()
+            val intent = Intent(activity, PaymentActivity::class.java)
+            intent.putExtra("PaymentGatewayDetails", it)
+            intent.putExtra("PAYMENT_TYPE", paymentEndpoint)
+            startActivityForResult(intent, 501)
         })
         viewModel?.paymentServiceTypeLiveData?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
