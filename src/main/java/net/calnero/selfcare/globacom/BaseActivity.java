@@ -17,6 +17,11 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 import net.calnero.selfcare.globacom.authentication.SplashScreen;
 import net.calnero.selfcare.globacom.data.DataManager;
 import net.calnero.selfcare.globacom.data.SessionData;
@@ -102,6 +107,11 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         if (accounts != null) {
             SessionData.INSTANCE.getOtherAccounts().addAll(accounts);
         }
+        // RechargeActivity reads the session from the DataStore.
+        AppDataStore store = getAppDataStore();
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> store.setToken(orEmpty(response.getToken()), c));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> store.setUserId(String.valueOf(response.getUserid()), c));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> store.setCustomerType(orEmpty(response.getCusttype()), c));
     }
 
     /** Ends the session and shows the start screen with its buttons. */
