@@ -8,15 +8,22 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,9 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
  * the app starts or finishes, and takes the user's actions from a file (-Dhost.actions=FILE) or the
  * command line (-Dhost.script="tap existingUser; type number 8031234567"), one a line or
  * separated by ';':
- *   tap ID | tapText TEXT | type ID TEXT | otp ID MSISDN TYPE | back | wait MS | show
+ *   tap ID | tapText TEXT | type ID TEXT | otp ID MSISDN TYPE | page pay|decline | back | wait MS | show
  * (tapText taps the view showing TEXT, e.g. a list row; otp types the stand-in's OTP for MSISDN
- * and TYPE, a digit a box, into ID1 to ID6).
+ * and TYPE, a digit a box, into ID1 to ID6; page taps Pay or Decline on the stand-in's payment
+ * page, which Robolectric's WebView does not run: see {@link #page}).
  * After each action it prints the current activity and fragments and the texts shown, and saves
  * the screen as target/host/step-N.png.
  */
@@ -108,6 +116,10 @@ public class Device {
                 for (int i = 0; i < code.length(); i++) ((EditText) find(words[1] + (i + 1))).setText(code.substring(i, i + 1));
                 settle(100);
                 break;
+            case "page":
+                page("pay".equals(words[1]) ? "paid" : "declined");
+                settle(300);
+                break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.dismiss(); else current().onBackPressed();
@@ -121,6 +133,37 @@ public class Device {
             default:
                 throw new IllegalArgumentException("unknown action: " + action);
         }
+    }
+
+    /**
+     * What the Pay or Decline button of stubs/server/pages/gateway.html does: it settles the payment
+     * (its reference is in the payment screen's gateway details) at POST /gateway/pay and hands the
+     * reply to the page's bridge, the object the app added to its WebView as "Android".
+     */
+    private void page(String result) throws Exception {
+        WebView web = webView(current().getWindow().getDecorView());
+        if (web == null) throw new IllegalArgumentException("no payment page on " + current().getClass().getSimpleName());
+        JsonObject details = new Gson().toJsonTree(current().getIntent().getSerializableExtra("PaymentGatewayDetails")).getAsJsonObject();
+        String ref = (details.has("squadTransactionRef") ? details.get("squadTransactionRef") : details.get("gtpayTranxId")).getAsString();
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("selfcare.server") + "/gateway/pay").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(("{\"ref\":\"" + ref + "\",\"result\":\"" + result + "\"}").getBytes(StandardCharsets.UTF_8));
+        JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("status", reply.get("status"));
+        answer.add("msg", reply.get("msg"));
+        Object bridge = shadowOf(web).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("onResponse", String.class).invoke(bridge, answer.toString());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
