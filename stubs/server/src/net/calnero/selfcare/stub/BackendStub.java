@@ -152,6 +152,7 @@ public final class BackendStub {
         new VideoApi(st).register(routes);
         new ProfileApi(st).register(routes);
         new ShareApi(st).register(routes);
+        new PaymentApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
