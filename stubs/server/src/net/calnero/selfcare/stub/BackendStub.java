@@ -146,6 +146,7 @@ public final class BackendStub {
         new HomeApi(st).register(routes);
         new ProductApi(st).register(routes);
         new EmailApi(st).register(routes);
+        new SupportApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */

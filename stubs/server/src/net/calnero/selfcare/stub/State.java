@@ -85,6 +85,10 @@ final class State {
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
+    /** Referrer userid -> the numbers it has referred (msisdn, campaignId, the SMS sent, time). */
+    final Map<Integer, List<JsonObject>> referrals = new HashMap<>();
+    /** userid -> the referral and promo codes it has redeemed. */
+    final Map<Integer, List<String>> redeemed = new HashMap<>();
     private int nextUserId = 1001;
     private int nextOrderId = 5001;
 
@@ -157,6 +161,9 @@ final class State {
     List<JsonObject> inbox(String msisdn) {
         return inboxes.computeIfAbsent(msisdn, k -> new ArrayList<>());
     }
+
+    List<JsonObject> referrals(int userid) { return referrals.computeIfAbsent(userid, k -> new ArrayList<>()); }
+    List<String> redeemed(int userid) { return redeemed.computeIfAbsent(userid, k -> new ArrayList<>()); }
 
     List<Integer> linked(int primary) {
         List<Integer> l = links.get(primary);
