@@ -11,5 +11,5 @@ abstract class BaseResponseModel : Serializable {
     abstract val status: String?
     abstract val msg: String?
     abstract val code: Int?
-    open val notificationMsg: String? = null
+    @Transient open val notificationMsg: String? = null
 }
