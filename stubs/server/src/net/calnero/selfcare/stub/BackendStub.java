@@ -9,9 +9,11 @@
  * "login.json", "GnNotificationManager/v1/user/register", "ContentManager2/v1/fetchHomePage".
  * Business errors are HTTP 200 with a code other than 2000 and a msg, as the app expects.
  *
- * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= and
- * POST /stub/params?KEY=VALUE (sets catalogue params, e.g. ANDROID_APP_VERSION).
- * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
+ * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= (with the
+ * video playlist) and POST /stub/params?KEY=VALUE (sets catalogue params, e.g. ANDROID_APP_VERSION).
+ * GET /stub/payment?msisdn=&amount= (adds a payment to the number's history only).
+ * Static pages (chat, payment) are served from stubs/server/pages under /pages/, and files the app
+ * uploaded (State.uploads, profile photos) from memory under the same path.
  */
 package net.calnero.selfcare.stub;
 
@@ -146,6 +148,10 @@ public final class BackendStub {
         new HomeApi(st).register(routes);
         new ProductApi(st).register(routes);
         new EmailApi(st).register(routes);
+        new HistoryApi(st).register(routes);
+        new VideoApi(st).register(routes);
+        new ProfileApi(st).register(routes);
+        new ShareApi(st).register(routes);
         new SupportApi(st).register(routes);
     }
 
@@ -247,7 +253,7 @@ public final class BackendStub {
         return k.startsWith("InterfaceV2/") ? k.substring("InterfaceV2/".length()) : k;
     }
 
-    /** /stub/otp and /stub/state: let a run on this machine read the OTP and a subscriber's state; /stub/params sets params. */
+    /** /stub/otp and /stub/state let a run on this machine read the OTP and a subscriber's state; /stub/params sets params; /stub/payment records a payment. */
     private void testHook(HttpExchange ex, String path, Map<String, String> q) throws IOException {
         if (!ex.getRemoteAddress().getAddress().isLoopbackAddress()) {
             send(ex, 403, "text/plain", "loopback only");
@@ -265,8 +271,13 @@ public final class BackendStub {
             } else if (path.equals("/stub/params")) {
                 st.params.putAll(q);
                 o = GSON.toJsonTree(st.params).getAsJsonObject();
+            } else if (path.equals("/stub/payment") && st.subscriber(m) != null && q.get("amount") != null) {
+                o = GSON.toJsonTree(st.recordPayment(m, Double.parseDouble(q.get("amount")))).getAsJsonObject();
             } else if (path.equals("/stub/state") && st.subscriber(m) != null) {
                 o = GSON.toJsonTree(st.subscriber(m)).getAsJsonObject();
+                java.util.List<State.Order> orders = new java.util.ArrayList<>(State.listOf(st.orders, m));
+                java.util.Collections.reverse(orders);
+                o.add("orders", GSON.toJsonTree(orders));
                 State.AppUser u = st.user(m);
                 if (u != null) {
                     o.addProperty("userid", u.userid);
@@ -275,6 +286,7 @@ public final class BackendStub {
                     o.addProperty("emailSet", u.emailSet);
                     o.addProperty("email", u.email);
                     o.add("linked", GSON.toJsonTree(st.linked(u.userid)));
+                    if (st.playlists.containsKey(m)) o.add("playlist", GSON.toJsonTree(st.playlists.get(m).values()));
                 }
             }
         }
@@ -286,7 +298,9 @@ public final class BackendStub {
     private void staticFile(HttpExchange ex, String name) throws IOException {
         File dir = new File(st.catalogueFile.getAbsoluteFile().getParentFile(), "pages");
         File f = new File(dir, name);
-        if (name.contains("..") || !f.isFile()) {
+        byte[] upload;
+        synchronized (st) { upload = st.uploads.get(name); }
+        if (upload == null && (name.contains("..") || !f.isFile())) {
             send(ex, 404, "text/plain", "not found");
             return;
         }
@@ -294,7 +308,7 @@ public final class BackendStub {
                 : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".svg") ? "image/svg+xml"
                 : name.endsWith(".js") ? "application/javascript" : name.endsWith(".css") ? "text/css"
                 : "application/octet-stream";
-        send(ex, 200, type, Files.readAllBytes(f.toPath()));
+        send(ex, 200, type, upload != null ? upload : Files.readAllBytes(f.toPath()));
     }
 
     // ---- plumbing -------------------------------------------------------------------------------

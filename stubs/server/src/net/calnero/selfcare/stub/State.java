@@ -39,16 +39,12 @@ final class State {
         Bill bill;
         List<DataPlan> dataPlans = new ArrayList<>();
         List<RechargePlan> rechargePlans = new ArrayList<>();
-        /** The number's orders, newest last (the Services tab of the history reads them). */
-        List<Order> orders = new ArrayList<>();
     }
 
     /** Postpaid bill. In the file, dueInDays / validDays become dates at load. */
     static final class Bill { double lastBilled, unbilled, creditLimit; int dueInDays; String dueDate; }
     static final class DataPlan { String id, name, endDate; long limitMb, usedMb; int validDays; }
     static final class RechargePlan { String name, validTill; double total, used; int validDays; }
-    /** An order as the history shows it (status "success", "Failed" or "Pending"); amount in naira. */
-    static final class Order { String id, contentName, description, amount, createdAt, status; }
 
     /** A user of the app; the PIN hash is kept exactly as the app sent it. */
     static final class AppUser {
@@ -69,6 +65,15 @@ final class State {
 
     static final class PreAuth { String msisdn; long expiresAt; }
 
+    /** A recharge (prepaid) or bill payment (postpaid) of a number; amount in naira. */
+    static final class Payment { String ref, date; double amount; }
+    /** A service order (ServiceResponseDetails-shaped); status success, Failed or Pending. */
+    static final class Order { String id, contentName, description, amount, status, createdAt; }
+    /** A postpaid call or SMS record (CallHistoryDetails-shaped); type "11" call, "12" SMS. */
+    static final class CallRecord { String calledPartyNumber, callDuration, chargeOfItemsAccounts, type, chargingTime; }
+    /** A VAS a number is subscribed to. */
+    static final class VasSubscription { int id; String productCode, productName, productDescription, renewalAmout, renewalDate, validTill; }
+
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     final File catalogueFile;
@@ -83,14 +88,27 @@ final class State {
     final Map<String, PreAuth> preAuth = new HashMap<>();
     /** msisdn -> its in-app inbox (NotificationData-shaped objects with isSeen). */
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
+    /** msisdn -> its video playlist by contentId (the posted WatchHistoryRequest), the latest watched last. */
+    final Map<String, Map<String, JsonObject>> playlists = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
+    /** msisdn -> its history, newest first: payments, service orders, postpaid call records; and its VAS. */
+    final Map<String, List<Payment>> payments = new HashMap<>();
+    final Map<String, List<Order>> orders = new HashMap<>();
+    final Map<String, List<CallRecord>> calls = new HashMap<>();
+    final Map<String, List<VasSubscription>> vas = new HashMap<>();
+    /** Files the app uploaded (profile photos), served under /pages/ by their name. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    /** msisdn -> the numbers on its share list; the gifts sent; msisdn -> its outstanding data loan. */
+    final Map<String, List<String>> shareLists = new HashMap<>();
+    final List<JsonObject> gifts = new ArrayList<>();
+    final Map<String, JsonObject> loans = new HashMap<>();
     /** Referrer userid -> the numbers it has referred (msisdn, campaignId, the SMS sent, time). */
     final Map<Integer, List<JsonObject>> referrals = new HashMap<>();
     /** userid -> the referral and promo codes it has redeemed. */
     final Map<Integer, List<String>> redeemed = new HashMap<>();
     private int nextUserId = 1001;
-    private int nextOrderId = 5001;
+    private int nextRecordId = 5001;
 
     State(File catalogueFile) throws IOException {
         this.catalogueFile = catalogueFile;
@@ -145,21 +163,47 @@ final class State {
         return u;
     }
 
-    /** Records an order on the subscriber's list and returns it. */
+    /** Records an order of the subscriber with its description and returns it. */
     Order order(Subscriber sub, String contentName, String description, double amount, String status) {
-        Order o = new Order();
-        o.id = String.valueOf(nextOrderId++);
-        o.contentName = contentName;
+        Order o = recordOrder(sub.msisdn, contentName, amount, status);
         o.description = description;
-        o.amount = String.valueOf(Math.round(amount));
-        o.createdAt = now();
-        o.status = status;
-        sub.orders.add(o);
         return o;
     }
 
     List<JsonObject> inbox(String msisdn) {
         return inboxes.computeIfAbsent(msisdn, k -> new ArrayList<>());
+    }
+
+    /** A number's list in one of the per-number maps, created empty on first need. */
+    static <T> List<T> listOf(Map<String, List<T>> lists, String msisdn) {
+        return lists.computeIfAbsent(msisdn, k -> new ArrayList<>());
+    }
+
+    /** Records a recharge or bill payment of a number (for its transaction history). */
+    Payment recordPayment(String msisdn, double amount) {
+        Payment p = new Payment();
+        p.ref = "PAY" + nextRecordId++;
+        p.date = now();
+        p.amount = amount;
+        listOf(payments, msisdn).add(0, p);
+        return p;
+    }
+
+    /** Records a service order of a number (status success, Failed or Pending); description defaults to the name. */
+    Order recordOrder(String msisdn, String name, double amount, String status) {
+        Order o = new Order();
+        o.id = String.valueOf(nextRecordId++);
+        o.contentName = name;
+        o.description = name;
+        o.amount = BackendStub.money(amount);
+        o.status = status;
+        o.createdAt = now();
+        listOf(orders, msisdn).add(0, o);
+        return o;
+    }
+
+    List<String> beneficiaries(String msisdn) {
+        return shareLists.computeIfAbsent(msisdn, k -> new ArrayList<>());
     }
 
     List<JsonObject> referrals(int userid) { return referrals.computeIfAbsent(userid, k -> new ArrayList<>()); }
