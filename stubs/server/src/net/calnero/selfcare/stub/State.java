@@ -105,6 +105,10 @@ final class State {
     final Map<String, List<String>> shareLists = new HashMap<>();
     final List<JsonObject> gifts = new ArrayList<>();
     final Map<String, JsonObject> loans = new HashMap<>();
+    /** Referrer userid -> the numbers it has referred (msisdn, campaignId, the SMS sent, time). */
+    final Map<Integer, List<JsonObject>> referrals = new HashMap<>();
+    /** userid -> the referral and promo codes it has redeemed. */
+    final Map<Integer, List<String>> redeemed = new HashMap<>();
     private int nextUserId = 1001;
     private int nextRecordId = 5001;
 
@@ -203,6 +207,9 @@ final class State {
     List<String> beneficiaries(String msisdn) {
         return shareLists.computeIfAbsent(msisdn, k -> new ArrayList<>());
     }
+
+    List<JsonObject> referrals(int userid) { return referrals.computeIfAbsent(userid, k -> new ArrayList<>()); }
+    List<String> redeemed(int userid) { return redeemed.computeIfAbsent(userid, k -> new ArrayList<>()); }
 
     List<Integer> linked(int primary) {
         List<Integer> l = links.get(primary);
