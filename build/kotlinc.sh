@@ -1,7 +1,9 @@
 #!/bin/bash
 # Compiles the app's Kotlin and Java together (kotlinc reads the Java), then the Java with javac.
 set -e
-find src/main/java stubs/easyimage target/generated-sources/r -name '*.kt' -o -name '*.java' | sort > target/sources.txt
+# stubs/firebase stands in for the library's FirebaseInstanceId (see its top).
+rm -f target/aar-classes/com/google/firebase/iid/FirebaseInstanceId.class
+find src/main/java stubs/easyimage stubs/firebase target/generated-sources/r -name '*.kt' -o -name '*.java' | sort > target/sources.txt
 java -Xmx2g -cp 'target/kotlinc/*' org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 1.8 \
   -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:warn -Xnullability-annotations=@androidx.annotation:warn -nowarn \
   -Xplugin=target/kotlinc/kotlin-android-extensions-1.7.22.jar \
