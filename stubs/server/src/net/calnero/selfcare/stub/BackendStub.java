@@ -9,7 +9,8 @@
  * "login.json", "GnNotificationManager/v1/user/register", "ContentManager2/v1/fetchHomePage".
  * Business errors are HTTP 200 with a code other than 2000 and a msg, as the app expects.
  *
- * Test hooks, loopback only: GET /stub/otp?msisdn=&type= and GET /stub/state?msisdn=.
+ * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= and
+ * POST /stub/notify {msisdn, title, message, bigPictureUrl, targetAction, targetActionData}.
  * Static pages (chat, payment) are served from stubs/server/pages under /pages/.
  */
 package net.calnero.selfcare.stub;
@@ -143,6 +144,7 @@ public final class BackendStub {
         this.st = st;
         new AuthApi(st).register(routes);
         new HomeApi(st).register(routes);
+        new NotifyApi(st).register(routes);
     }
 
     /** Starts the server on 127.0.0.1 (0 = any free port) and returns its port; a second call returns the running port. */
@@ -181,7 +183,7 @@ public final class BackendStub {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] raw = readAll(ex.getRequestBody());
             if (path.startsWith("/stub/")) {
-                testHook(ex, path, query);
+                testHook(ex, path, query, parseBody(raw));
                 return;
             }
             if (path.startsWith("/pages/")) {
@@ -243,8 +245,12 @@ public final class BackendStub {
         return k.startsWith("InterfaceV2/") ? k.substring("InterfaceV2/".length()) : k;
     }
 
-    /** /stub/otp and /stub/state: let a run on this machine read the OTP and a subscriber's state. */
-    private void testHook(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+    /**
+     * /stub/otp and /stub/state let a run on this machine read the OTP and a subscriber's state;
+     * /stub/notify sends a message to a number (State.notify) and returns it.
+     */
+    private void testHook(HttpExchange ex, String path, Map<String, String> q, JsonObject b) throws IOException {
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) q.putIfAbsent(e.getKey(), e.getValue().getAsString());
         if (!ex.getRemoteAddress().getAddress().isLoopbackAddress()) {
             send(ex, 403, "text/plain", "loopback only");
             return;
@@ -258,6 +264,9 @@ public final class BackendStub {
                     o = new JsonObject();
                     o.addProperty("otp", code);
                 }
+            } else if (path.equals("/stub/notify") && st.user(m) != null && q.containsKey("title") && q.containsKey("message")) {
+                o = st.notify(m, q.get("title"), q.get("message"), q.get("bigPictureUrl"),
+                        Integer.parseInt(q.getOrDefault("targetAction", "0")), q.get("targetActionData"));
             } else if (path.equals("/stub/state") && st.subscriber(m) != null) {
                 o = GSON.toJsonTree(st.subscriber(m)).getAsJsonObject();
                 State.AppUser u = st.user(m);
@@ -271,7 +280,7 @@ public final class BackendStub {
                 }
             }
         }
-        System.out.println("GET " + path + " " + q + " -> " + (o == null ? 404 : 200));
+        System.out.println(ex.getRequestMethod() + " " + path + " " + q + " -> " + (o == null ? 404 : 200));
         if (o == null) send(ex, 404, "application/json", "{\"error\":\"not found\"}");
         else send(ex, 200, "application/json", GSON.toJson(o));
     }

@@ -286,7 +286,7 @@ final class HomeApi {
     /** Unread messages in a number's in-app inbox. */
     int unread(String msisdn) {
         int n = 0;
-        for (JsonObject m : st.inbox(msisdn)) if (!m.get("isSeen").getAsBoolean()) n++;
+        for (JsonObject m : st.inbox(msisdn)) if (m.get("isSeen").getAsInt() == 0) n++;
         return n;
     }
 

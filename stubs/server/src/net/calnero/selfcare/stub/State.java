@@ -1,6 +1,7 @@
 package net.calnero.selfcare.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -65,6 +66,9 @@ final class State {
 
     static final class PreAuth { String msisdn; long expiresAt; }
 
+    /** A device registered for pushes: its id, its push token and whether pushes are on. */
+    static final class Device { String deviceId, gcmId; boolean enabled; }
+
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     final File catalogueFile;
@@ -79,9 +83,12 @@ final class State {
     final Map<String, PreAuth> preAuth = new HashMap<>();
     /** msisdn -> its in-app inbox (NotificationData-shaped objects with isSeen). */
     final Map<String, List<JsonObject>> inboxes = new HashMap<>();
+    /** msisdn -> the devices registered for its pushes. */
+    final Map<String, List<Device>> devices = new HashMap<>();
     /** Primary userid -> userids of the numbers it has added. */
     final Map<Integer, List<Integer>> links = new HashMap<>();
     private int nextUserId = 1001;
+    private int nextNotificationId = 1;
 
     State(File catalogueFile) throws IOException {
         this.catalogueFile = catalogueFile;
@@ -138,6 +145,37 @@ final class State {
 
     List<JsonObject> inbox(String msisdn) {
         return inboxes.computeIfAbsent(msisdn, k -> new ArrayList<>());
+    }
+
+    /**
+     * Sends a message to a number: it goes to the top of its inbox (unseen), and the reply is that
+     * entry plus the push the push service would deliver (data) and the tokens of the number's
+     * devices with pushes on (to). targetAction: 3 URL, 4 app page, 5 store package.
+     */
+    JsonObject notify(String msisdn, String title, String message, String imagePath, int targetAction, String targetData) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", nextNotificationId++);
+        n.addProperty("msisdn", msisdn);
+        n.addProperty("title", title);
+        n.addProperty("message", message);
+        n.addProperty("imagePath", imagePath == null ? "" : imagePath);
+        n.addProperty("scheduleDate", System.currentTimeMillis());
+        n.addProperty("targetActionType", String.valueOf(targetAction));
+        n.addProperty("targetActionData", targetData == null ? "" : targetData);
+        n.addProperty("isSeen", 0);
+        inbox(msisdn).add(0, n);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", title);
+        data.addProperty("message", message);
+        if (imagePath != null && !imagePath.isEmpty()) data.addProperty("bigPictureUrl", imagePath);
+        data.addProperty("targetAction", String.valueOf(targetAction));
+        data.addProperty("targetActionData", targetData == null ? "" : targetData);
+        JsonArray to = new JsonArray();
+        for (Device d : devices.getOrDefault(msisdn, new ArrayList<>())) if (d.enabled) to.add(d.gcmId);
+        JsonObject o = n.deepCopy();
+        o.add("data", data);
+        o.add("to", to);
+        return o;
     }
 
     List<Integer> linked(int primary) {
