@@ -2,9 +2,15 @@ package net.calnero.selfcare.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +20,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,10 +40,12 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,6 +61,10 @@ import static org.robolectric.Shadows.shadowOf;
  * command line (-Dhost.script="tap existingUser; type number 8031234567"), one a line or
  * separated by ';':
  *   tap ID | type ID TEXT | back | wait MS | show
+ *   push MSISDN|TITLE|MESSAGE|TARGET_ACTION|TARGET_DATA  (the backend stand-in sends the message
+ *       to the number, POST /stub/notify; when the number has a device with pushes on, its data
+ *       goes to the app's messaging service as the push library would hand it)
+ *   notification  (taps the notification the app posted for the last push)
  * After each action it prints the current activity and fragments and the texts shown, and saves
  * the screen as target/host/step-N.png.
  */
@@ -54,6 +76,8 @@ public class Device {
     private final Deque<ShadowActivity.IntentForResult> started = new LinkedList<>();
     private int step;
     private CharSequence lastToast;
+    /** The notification the app posted for the last push, as the status bar would show it. */
+    private Notification posted, shownPosted;
 
     @Test
     public void run() throws Exception {
@@ -101,9 +125,75 @@ public class Device {
                 break;
             case "show":
                 break;
+            case "push":
+                push(action.substring(5).split("\\|", -1));
+                settle(300);
+                break;
+            case "notification":
+                if (posted == null) throw new IllegalStateException("no notification posted");
+                try {
+                    posted.contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException("the notification was tapped already", e);
+                }
+                Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (tap.getComponent() == null) {
+                    System.out.println("  (outside the app: " + tap + ")");
+                    break;
+                }
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                started.clear();
+                started.push(null);
+                launch(tap);
+                settle(300);
+                break;
             default:
                 throw new IllegalArgumentException("unknown action: " + action);
         }
+    }
+
+    /** Sends a message through the backend stand-in and delivers its push to the app's messaging service. */
+    private void push(String[] f) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msisdn", f[0].trim());
+        message.addProperty("title", f[1]);
+        message.addProperty("message", f[2]);
+        message.addProperty("targetAction", f.length > 3 ? f[3].trim() : "0");
+        message.addProperty("targetActionData", f.length > 4 ? f[4].trim() : "");
+        JsonObject sent;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("selfcare.server") + "/stub/notify").openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(message.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream()) {
+                sent = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!sent.has("to") || sent.getAsJsonArray("to").size() == 0) {
+            System.out.println("  (in the inbox only: no device of " + f[0].trim() + " has pushes on)");
+            return;
+        }
+        Bundle data = new Bundle();
+        for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject("data").entrySet()) data.putString(e.getKey(), e.getValue().getAsString());
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(current().getPackageName());
+        ResolveInfo service = current().getPackageManager().queryIntentServices(event, 0).get(0);
+        List<Notification> before = notifications();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends FirebaseMessagingService> cls = (Class<? extends FirebaseMessagingService>) Class.forName(service.serviceInfo.name);
+            Robolectric.buildService(cls).create().get().onMessageReceived(new RemoteMessage(data));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Notification n : notifications()) if (!before.contains(n)) posted = n;
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) current().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     /** Lets the main looper run and real time pass (network replies arrive on other threads). */
@@ -195,6 +285,10 @@ public class Device {
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
         lastToast = toast;
+        if (posted != null && posted != shownPosted) {
+            System.out.println("notification: " + posted.extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + posted.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        shownPosted = posted;
         save(root);
     }
 
