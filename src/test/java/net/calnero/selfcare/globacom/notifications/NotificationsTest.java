@@ -38,6 +38,7 @@ import net.calnero.selfcare.globacom.home.ui.RechargeBillPaymentFragment;
 import net.calnero.selfcare.globacom.subcategories.ui.SimpleListFragment;
 import net.calnero.selfcare.host.HostRunner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,12 +47,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(HostRunner.class)
 public class NotificationsTest {
 
+    @After
+    public void signOut() {
+        TestSupport.signOut();
+    }
+
     /** J29: Home registers the device; a push to the number posts a notification whose tap opens its category. */
     @Test
     public void pushTapOpensItsTarget() {
         String m = "8051112222";
-        // As on a device that has not registered yet (sign-out clears the flag; tests share the preferences).
-        DataManager.INSTANCE.saveBooleanInPreference("FCM_TOKEN_REGISTERED", false);
         TestSupport.home(m);
         idleUntil(() -> DataManager.INSTANCE.getBooleanFromPreference("FCM_TOKEN_REGISTERED"));
         assertTrue(DataManager.INSTANCE.getBooleanFromPreference("FCM_TOKEN_REGISTERED"));
@@ -106,7 +110,6 @@ public class NotificationsTest {
     @Test
     public void settingsToggleTurnsPushesOffAndOn() {
         String m = "8039876543";
-        DataManager.INSTANCE.saveBooleanInPreference("FCM_TOKEN_REGISTERED", false);
         HomeActivity home = TestSupport.home(m);
         idleUntil(() -> status(m) == 0);
         home.findViewById(R.id.aivHomeUserImage).performClick();
