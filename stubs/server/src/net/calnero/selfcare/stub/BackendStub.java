@@ -12,6 +12,8 @@
  * Test hooks, loopback only: GET /stub/otp?msisdn=&type=, GET /stub/state?msisdn= (with the
  * video playlist) and POST /stub/params?KEY=VALUE (sets catalogue params, e.g. ANDROID_APP_VERSION).
  * GET /stub/payment?msisdn=&amount= (adds a payment to the number's history only).
+ * POST /stub/notify {msisdn, title, message, bigPictureUrl, targetAction, targetActionData} sends a
+ * message to a number (State.notify) and returns it.
  * Static pages (chat, payment) are served from stubs/server/pages under /pages/, and files the app
  * uploaded (State.uploads, profile photos) from memory under the same path.
  */
@@ -146,6 +148,7 @@ public final class BackendStub {
         this.st = st;
         new AuthApi(st).register(routes);
         new HomeApi(st).register(routes);
+        new NotifyApi(st).register(routes);
         new ProductApi(st).register(routes);
         new EmailApi(st).register(routes);
         new HistoryApi(st).register(routes);
@@ -192,7 +195,7 @@ public final class BackendStub {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] raw = readAll(ex.getRequestBody());
             if (path.startsWith("/stub/")) {
-                testHook(ex, path, query);
+                testHook(ex, path, query, parseBody(raw));
                 return;
             }
             if (path.startsWith("/pages/")) {
@@ -254,8 +257,13 @@ public final class BackendStub {
         return k.startsWith("InterfaceV2/") ? k.substring("InterfaceV2/".length()) : k;
     }
 
-    /** /stub/otp and /stub/state let a run on this machine read the OTP and a subscriber's state; /stub/params sets params; /stub/payment records a payment. */
-    private void testHook(HttpExchange ex, String path, Map<String, String> q) throws IOException {
+    /**
+     * /stub/otp and /stub/state let a run on this machine read the OTP and a subscriber's state;
+     * /stub/params sets params; /stub/payment records a payment; /stub/notify sends a message to a
+     * number (its fields in the query or the JSON body).
+     */
+    private void testHook(HttpExchange ex, String path, Map<String, String> q, JsonObject b) throws IOException {
+        for (Map.Entry<String, JsonElement> e : b.entrySet()) q.putIfAbsent(e.getKey(), e.getValue().getAsString());
         if (!ex.getRemoteAddress().getAddress().isLoopbackAddress()) {
             send(ex, 403, "text/plain", "loopback only");
             return;
@@ -269,6 +277,9 @@ public final class BackendStub {
                     o = new JsonObject();
                     o.addProperty("otp", code);
                 }
+            } else if (path.equals("/stub/notify") && st.user(m) != null && q.containsKey("title") && q.containsKey("message")) {
+                o = st.notify(m, q.get("title"), q.get("message"), q.get("bigPictureUrl"),
+                        Integer.parseInt(q.getOrDefault("targetAction", "0")), q.get("targetActionData"));
             } else if (path.equals("/stub/params")) {
                 st.params.putAll(q);
                 o = GSON.toJsonTree(st.params).getAsJsonObject();
@@ -291,7 +302,7 @@ public final class BackendStub {
                 }
             }
         }
-        System.out.println("GET " + path + " " + q + " -> " + (o == null ? 404 : 200));
+        System.out.println(ex.getRequestMethod() + " " + path + " " + q + " -> " + (o == null ? 404 : 200));
         if (o == null) send(ex, 404, "application/json", "{\"error\":\"not found\"}");
         else send(ex, 200, "application/json", GSON.toJson(o));
     }
