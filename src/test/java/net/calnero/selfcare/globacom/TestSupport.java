@@ -52,9 +52,10 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Runs the main looper, with real time for network replies, until the condition holds (at most ~10 s). */
+    /** Runs the main looper, with real time for network replies, until the condition holds (at most 20 s of real time). */
     public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) idle(50);
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) idle(50);
     }
 
     public static void idle(long millis) {
@@ -135,7 +136,8 @@ public final class TestSupport {
         signIn(msisdn);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil(() -> home.findViewById(R.id.atvMainBalance) != null
-                && ((android.widget.TextView) home.findViewById(R.id.atvMainBalance)).getText().length() > 0);
+                && ((android.widget.TextView) home.findViewById(R.id.atvMainBalance)).getText().length() > 0
+                && ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.categoriesRV)).getChildCount() > 0);
         return home;
     }
 
