@@ -49,7 +49,6 @@ import java.util.Scanner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -159,7 +158,8 @@ public class Device {
                 } catch (PendingIntent.CanceledException e) {
                     throw new IllegalStateException("the notification was tapped already", e);
                 }
-                Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                // The record follow() reads, so the start is not launched a second time.
+                Intent tap = shadowOf(current()).getNextStartedActivityForResult().intent;
                 if (tap.getComponent() == null) {
                     System.out.println("  (outside the app: " + tap + ")");
                     break;
