@@ -293,7 +293,7 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.aivToolbarNotification).getVisibility());
         assertEquals(View.VISIBLE, header.findViewById(R.id.aivEditUser).getVisibility());
 
-        // No linking at the stand-in yet: switched as the account switch does it.
+        // Switched as the account switch leaves it (ProfileAccountsTest switches through the stand-in).
         DataManager.INSTANCE.setPrimaryAccount(false);
         home.setUserDataOnDrawer();
         ((HomeFragment) top(home)).setUserDetails();

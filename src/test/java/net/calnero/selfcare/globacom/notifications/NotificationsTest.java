@@ -31,6 +31,7 @@ import net.calnero.selfcare.globacom.R;
 import net.calnero.selfcare.globacom.TestSupport;
 import net.calnero.selfcare.globacom.authentication.SplashScreen;
 import net.calnero.selfcare.globacom.data.DataManager;
+import net.calnero.selfcare.globacom.data.SessionData;
 import net.calnero.selfcare.globacom.entertainment.WebViewFragment;
 import net.calnero.selfcare.globacom.home.HomeActivity;
 import net.calnero.selfcare.globacom.home.ui.HomeFragment;
@@ -168,7 +169,8 @@ public class NotificationsTest {
     @Test
     public void secondaryAccountHasNoBellOrToggle() {
         HomeActivity home = TestSupport.home("8031234567");
-        idle(1000);
+        // Home's account reply sets the primary flag: it must be in before the switch below.
+        idleUntil(() -> !SessionData.INSTANCE.getOtherAccounts().isEmpty());
         // What the switch to a linked number leaves in the preferences; then Home and Settings are shown anew.
         DataManager.INSTANCE.setPrimaryAccount(false);
         HomeFragment fresh = HomeFragment.Companion.getInstance(0);
