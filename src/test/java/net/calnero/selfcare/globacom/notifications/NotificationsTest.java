@@ -80,7 +80,9 @@ public class NotificationsTest {
     @Test
     public void inboxMarksReadDeletesAndClears() {
         String m = "8157654321";
-        TestSupport.signIn(m);
+        // A number's first device registration brings a welcome message: it comes before these two.
+        TestSupport.home(m);
+        idleUntil(() -> status(m) == 0);
         send(m, "Weekend bonus", "Double data this weekend", 0, "");
         send(m, "Bill reminder", "Your plan renews tomorrow", 0, "");
         HomeActivity home = TestSupport.home(m);
