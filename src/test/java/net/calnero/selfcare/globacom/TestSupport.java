@@ -131,13 +131,14 @@ public final class TestSupport {
         DataManager.INSTANCE.logout();
     }
 
-    /** HomeActivity as the app opens it after sign-in, once its menu and first screen are shown. */
+    /** HomeActivity as the app opens it after sign-in, once its first screen and the user's accounts are in. */
     public static HomeActivity home(String msisdn) {
         signIn(msisdn);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil(() -> home.findViewById(R.id.atvMainBalance) != null
                 && ((android.widget.TextView) home.findViewById(R.id.atvMainBalance)).getText().length() > 0
-                && ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.categoriesRV)).getChildCount() > 0);
+                && ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.categoriesRV)).getChildCount() > 0
+                && !SessionData.INSTANCE.getOtherAccounts().isEmpty());
         return home;
     }
 

@@ -31,7 +31,6 @@ import net.calnero.selfcare.globacom.R;
 import net.calnero.selfcare.globacom.TestSupport;
 import net.calnero.selfcare.globacom.authentication.SplashScreen;
 import net.calnero.selfcare.globacom.data.DataManager;
-import net.calnero.selfcare.globacom.data.SessionData;
 import net.calnero.selfcare.globacom.entertainment.WebViewFragment;
 import net.calnero.selfcare.globacom.home.HomeActivity;
 import net.calnero.selfcare.globacom.home.ui.HomeFragment;
@@ -171,8 +170,6 @@ public class NotificationsTest {
     @Test
     public void secondaryAccountHasNoBellOrToggle() {
         HomeActivity home = TestSupport.home("8031234567");
-        // Home's account reply sets the primary flag: it must be in before the switch below.
-        idleUntil(() -> !SessionData.INSTANCE.getOtherAccounts().isEmpty());
         // What the switch to a linked number leaves in the preferences; then Home and Settings are shown anew.
         DataManager.INSTANCE.setPrimaryAccount(false);
         HomeFragment fresh = HomeFragment.Companion.getInstance(0);

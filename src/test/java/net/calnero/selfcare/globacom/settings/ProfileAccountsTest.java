@@ -255,7 +255,8 @@ public class ProfileAccountsTest {
         idle(300);
         rowOf(dialogView(R.id.rvOtherAccounts), msisdn).findViewById(R.id.secondMain).performClick();
         idleUntil(() -> DataManager.INSTANCE.getStringFromPreference("MSISDN").equals(msisdn)
-                && text(home, R.id.atvMainBalance).contains(balance(msisdn)));
+                && text(home, R.id.atvMainBalance).contains(balance(msisdn))
+                && !SessionData.INSTANCE.getOtherAccounts().isEmpty());
         assertEquals(msisdn, DataManager.INSTANCE.getStringFromPreference("MSISDN"));
     }
 
