@@ -166,21 +166,6 @@ public class NotificationsTest {
         assertTrue(((WebViewFragment) shown(nin)).getUrl().endsWith("/pages/offers.html"));
     }
 
-    /** A secondary account has no bell on Home and no push toggle in Settings. */
-    @Test
-    public void secondaryAccountHasNoBellOrToggle() {
-        HomeActivity home = TestSupport.home("8031234567");
-        // What the switch to a linked number leaves in the preferences; then Home and Settings are shown anew.
-        DataManager.INSTANCE.setPrimaryAccount(false);
-        HomeFragment fresh = HomeFragment.Companion.getInstance(0);
-        home.addFragment(fresh, false);
-        idleUntil(() -> fresh.getView() != null);
-        assertEquals(View.GONE, home.findViewById(R.id.aivToolbarNotification).getVisibility());
-        home.findViewById(R.id.aivHomeUserImage).performClick();
-        idleUntil(() -> home.findViewById(R.id.notificationsLayout) != null);
-        assertEquals(View.GONE, home.findViewById(R.id.notificationsLayout).getVisibility());
-    }
-
     // ---- helpers ------------------------------------------------------------------------------
 
     /** A message from the stand-in (POST /stub/notify): its inbox entry, push data and the devices it goes to. */

@@ -144,13 +144,19 @@ public class ProfileAccountsTest {
 
             switchTo(home, NGOZI);
             assertTrue(text(home, R.id.atvMainBalance).contains(balance(NGOZI)));
-            // A secondary number may not edit the profile or add numbers.
+            // A secondary number may not edit the profile or add numbers, and has no notification bell.
             assertEquals(View.INVISIBLE, editUser.getVisibility());
             assertEquals(View.GONE, home.findViewById(R.id.aivToolbarNotification).getVisibility());
             home.findViewById(R.id.aivAddAccount).performClick();
             idle(200);
             assertEquals(View.GONE, dialogView(R.id.atvAddNewAccount).getVisibility());
             dismissDialogs();
+            // Nor turn its pushes on or off in Settings.
+            home.findViewById(R.id.aivHomeUserImage).performClick();
+            idleUntil(() -> home.findViewById(R.id.notificationsLayout) != null);
+            assertEquals(View.GONE, home.findViewById(R.id.notificationsLayout).getVisibility());
+            home.onBackPressed();
+            idleUntil(() -> home.findViewById(R.id.notificationsLayout) == null && home.findViewById(R.id.aivAddAccount) != null);
 
             switchTo(home, IBRAHIM);
             assertTrue(text(home, R.id.atvMainBalance).contains(balance(IBRAHIM)));
