@@ -99,8 +99,8 @@ class HelpAndSupportFragment : BaseFragment<FragmentHelpSupportBinding, HelpAndS
 
         requireView().findViewById<AppCompatImageView>(R.id.aivChat).setOnClickListener {
 
-            viewModel?.getChatParam()
             listenCallBack = true
+            viewModel?.getChatParam()
         }
 
     }
