@@ -134,6 +134,9 @@ public final class TestSupport {
     /** HomeActivity as the app opens it after sign-in, once its first screen and the user's accounts are in. */
     public static HomeActivity home(String msisdn) {
         signIn(msisdn);
+        // The pop-up ad shows once a number, after its delay: seen already here, so that it does not
+        // cover another test's screen at a moment that depends on the machine's speed.
+        call("/AdEngine/v1/updateUserEntry", "{\"msisdn\":\"" + msisdn + "\",\"campaignId\":\"AD100\"}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil(() -> home.findViewById(R.id.atvMainBalance) != null
                 && ((android.widget.TextView) home.findViewById(R.id.atvMainBalance)).getText().length() > 0
