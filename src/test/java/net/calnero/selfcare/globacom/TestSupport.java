@@ -1,6 +1,7 @@
 package net.calnero.selfcare.globacom;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
@@ -213,5 +215,37 @@ public final class TestSupport {
         await((s, c) -> repo.loginAPI(pin, msisdn, 1, login, error, c));
         if (login.getValue() == null) throw new AssertionError(error.getValue().getMsg());
         return login.getValue();
+    }
+
+    /** The top fragment of the main container (the last one added). */
+    public static Fragment current(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    /** The screen of this type once it shows the text. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T screen(HomeActivity home, Class<T> type, String shown) {
+        idleUntil(() -> type.isInstance(current(home)) && current(home).getView() != null && find(current(home).requireView(), shown) != null);
+        assertTrue(type.getSimpleName() + " showing " + shown, type.isInstance(current(home)) && find(current(home).requireView(), shown) != null);
+        return (T) current(home);
+    }
+
+    /** Taps the row or tile that shows this text. */
+    public static void tap(View root, String shown) {
+        View v = find(root, shown);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle(100);
+    }
+
+    public static TextView find(View v, String shown) {
+        if (v instanceof TextView && shown.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), shown);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,12 @@
 package net.calnero.selfcare.globacom.helpsupport;
 
+import static net.calnero.selfcare.globacom.TestSupport.current;
+import static net.calnero.selfcare.globacom.TestSupport.find;
+import static net.calnero.selfcare.globacom.TestSupport.home;
 import static net.calnero.selfcare.globacom.TestSupport.idle;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
+import static net.calnero.selfcare.globacom.TestSupport.screen;
+import static net.calnero.selfcare.globacom.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +19,6 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -161,49 +165,9 @@ public class SupportTest {
 
     // ---- steps --------------------------------------------------------------------------------
 
-    /** Home, signed in, with the pop-up ad (shown once per number) out of the way. */
-    public static HomeActivity home(String msisdn) {
-        HomeActivity home = TestSupport.home(msisdn);
-        for (int i = 0; i < 60 && ShadowDialog.getLatestDialog() == null; i++) idle(50);
-        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
-        return home;
-    }
-
-    /** The top fragment of the main container (the last one added). */
-    public static Fragment current(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
     private static Fragment child(HomeActivity home) {
         Fragment tabs = current(home);
         return tabs == null || tabs.getView() == null ? null : tabs.getChildFragmentManager().findFragmentById(R.id.container);
-    }
-
-    /** The screen of this type once it shows the text. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T screen(HomeActivity home, Class<T> type, String shown) {
-        idleUntil(() -> type.isInstance(current(home)) && current(home).getView() != null && find(current(home).requireView(), shown) != null);
-        assertTrue(type.getSimpleName() + " showing " + shown, type.isInstance(current(home)) && find(current(home).requireView(), shown) != null);
-        return (T) current(home);
-    }
-
-    /** Taps the row or tile that shows this text. */
-    public static void tap(View root, String shown) {
-        View v = find(root, shown);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle(100);
-    }
-
-    public static TextView find(View v, String shown) {
-        if (v instanceof TextView && shown.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), shown);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private static String text(Fragment f, int id) {

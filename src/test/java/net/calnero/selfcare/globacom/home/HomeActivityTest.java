@@ -72,10 +72,6 @@ public class HomeActivityTest {
         return text(home.getWindow().getDecorView(), id);
     }
 
-    private static Fragment top(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
     /** Taps a row of a list once it is laid out. */
     private static void tapRow(RecyclerView list, int position) {
         TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -85,7 +81,7 @@ public class HomeActivityTest {
 
     /** Back to the dashboard, opens the drawer with its menu icon and taps the entry with this key. */
     private static void drawer(HomeActivity home, String key) {
-        while (!(top(home) instanceof HomeFragment)) {
+        while (!(TestSupport.current(home) instanceof HomeFragment)) {
             home.onBackPressed();
             TestSupport.idle(100);
         }
@@ -102,8 +98,8 @@ public class HomeActivityTest {
     }
 
     private static String loadedUrl(HomeActivity home) {
-        TestSupport.idleUntil(() -> top(home) instanceof WebViewFragment);
-        return shadowOf((WebView) top(home).requireView().findViewById(R.id.webView)).getLastLoadedUrl();
+        TestSupport.idleUntil(() -> TestSupport.current(home) instanceof WebViewFragment);
+        return shadowOf((WebView) TestSupport.current(home).requireView().findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     /** The home category as the stand-in serves it to the signed-in user. */
@@ -161,7 +157,7 @@ public class HomeActivityTest {
         screens.put("aboutUs", MainTabFragment.class);
         for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
             drawer(home, e.getKey());
-            assertEquals(e.getKey(), e.getValue(), top(home).getClass());
+            assertEquals(e.getKey(), e.getValue(), TestSupport.current(home).getClass());
         }
         for (String key : new String[] {"enterReferral", "simReplacement"}) {
             ShadowToast.reset();
@@ -172,16 +168,16 @@ public class HomeActivityTest {
         drawer(home, "product");
         home.findViewById(R.id.menu3).performClick();
         TestSupport.idle(300);
-        assertTrue(top(home) instanceof RechargeBillPaymentFragment);
+        assertTrue(TestSupport.current(home) instanceof RechargeBillPaymentFragment);
         home.findViewById(R.id.menu4).performClick();
         TestSupport.idle(300);
-        assertTrue(top(home) instanceof VasServicesMainFragment);
+        assertTrue(TestSupport.current(home) instanceof VasServicesMainFragment);
         home.findViewById(R.id.menu5).performClick();
         TestSupport.idle(300);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag(OthersFragment.class.getName()) != null);
         home.findViewById(R.id.menu1).performClick();
         TestSupport.idle(300);
-        assertTrue(top(home) instanceof HomeFragment);
+        assertTrue(TestSupport.current(home) instanceof HomeFragment);
     }
 
     @Test
@@ -190,7 +186,7 @@ public class HomeActivityTest {
         JsonObject state = TestSupport.state("8031234567");
         home.findViewById(R.id.viewMoreDetails).performClick();
         TestSupport.idle(300);
-        MoreDetailsFragment more = (MoreDetailsFragment) top(home);
+        MoreDetailsFragment more = (MoreDetailsFragment) TestSupport.current(home);
         Fragment tab = more.getChildFragmentManager().findFragmentById(R.id.container_more_detail_main);
         assertTrue(tab instanceof DataFragment);
         RecyclerView plans = tab.requireView().findViewById(R.id.plansRV);
@@ -216,8 +212,8 @@ public class HomeActivityTest {
         assertEquals("Recharge bonus", text(ad.getWindow().getDecorView(), R.id.atvAdTitle));
 
         ad.findViewById(R.id.atvAdActionBtn).performClick();
-        TestSupport.idleUntil(() -> top(home) instanceof RechargeBillPaymentFragment);
-        assertTrue(top(home) instanceof RechargeBillPaymentFragment);
+        TestSupport.idleUntil(() -> TestSupport.current(home) instanceof RechargeBillPaymentFragment);
+        assertTrue(TestSupport.current(home) instanceof RechargeBillPaymentFragment);
         TestSupport.idleUntil(() -> TestSupport.state("8024445555").getAsJsonArray("adLog").size() >= 2);
         JsonArray log = TestSupport.state("8024445555").getAsJsonArray("adLog");
         assertEquals("view", log.get(0).getAsJsonObject().get("action").getAsString());
@@ -251,11 +247,11 @@ public class HomeActivityTest {
         HomeActivity home = TestSupport.home("8031234567");
         drawer(home, "chat");
         assertTrue(loadedUrl(home).endsWith("/pages/chat.html"));
-        assertEquals("Chat", text(top(home).requireView(), R.id.atvToolbarTitle));
+        assertEquals("Chat", text(TestSupport.current(home).requireView(), R.id.atvToolbarTitle));
 
         drawer(home, "help");
-        top(home).requireView().findViewById(R.id.aivChat).performClick();
-        TestSupport.idleUntil(() -> top(home) instanceof WebViewFragment);
+        TestSupport.current(home).requireView().findViewById(R.id.aivChat).performClick();
+        TestSupport.idleUntil(() -> TestSupport.current(home) instanceof WebViewFragment);
         assertTrue(loadedUrl(home).endsWith("/pages/chat.html"));
     }
 
@@ -296,12 +292,12 @@ public class HomeActivityTest {
         // Switched as the account switch leaves it (ProfileAccountsTest switches through the stand-in).
         DataManager.INSTANCE.setPrimaryAccount(false);
         home.setUserDataOnDrawer();
-        ((HomeFragment) top(home)).setUserDetails();
+        ((HomeFragment) TestSupport.current(home)).setUserDetails();
         assertEquals(View.GONE, home.findViewById(R.id.aivToolbarNotification).getVisibility());
         assertEquals(View.INVISIBLE, header.findViewById(R.id.aivEditUser).getVisibility());
         home.handleNotification(3, "http://127.0.0.1/pages/offers.html");
         home.handlePopupAdClick(4, "RECHARGE");
         TestSupport.idle(300);
-        assertTrue(top(home) instanceof HomeFragment);
+        assertTrue(TestSupport.current(home) instanceof HomeFragment);
     }
 }

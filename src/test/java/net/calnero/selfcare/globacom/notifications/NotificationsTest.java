@@ -67,8 +67,8 @@ public class NotificationsTest {
         assertEquals("Night plan", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         HomeActivity home = tap(posted);
-        idleUntil(() -> shown(home) instanceof SimpleListFragment);
-        assertEquals(12, ((SimpleListFragment) shown(home)).getData().getCatId());
+        idleUntil(() -> TestSupport.current(home) instanceof SimpleListFragment);
+        assertEquals(12, ((SimpleListFragment) TestSupport.current(home)).getData().getCatId());
 
         // A new token from the push service makes the next Home start register again.
         Robolectric.buildService(MessagingService.class).create().get().onNewToken("new-token");
@@ -137,17 +137,17 @@ public class NotificationsTest {
         TestSupport.home(m);
 
         HomeActivity home = tap(receive(send(m, "Offers", "New offers", 3, "/pages/offers.html")));
-        idleUntil(() -> shown(home) instanceof WebViewFragment);
-        assertTrue(((WebViewFragment) shown(home)).getUrl().endsWith("/pages/offers.html"));
+        idleUntil(() -> TestSupport.current(home) instanceof WebViewFragment);
+        assertTrue(((WebViewFragment) TestSupport.current(home)).getUrl().endsWith("/pages/offers.html"));
 
         HomeActivity recharge = tap(receive(send(m, "Top up", "Recharge now", 4, "RECHARGE")));
-        idleUntil(() -> shown(recharge) instanceof RechargeBillPaymentFragment);
-        assertTrue(shown(recharge) instanceof RechargeBillPaymentFragment);
+        idleUntil(() -> TestSupport.current(recharge) instanceof RechargeBillPaymentFragment);
+        assertTrue(TestSupport.current(recharge) instanceof RechargeBillPaymentFragment);
 
         HomeActivity nin = tap(receive(send(m, "Link NIN", "Link your NIN", 4, "NIN$/pages/nin.html?msisdn=<param2>")));
-        idleUntil(() -> shown(nin) instanceof WebViewFragment);
-        assertEquals("NIN", ((WebViewFragment) shown(nin)).getType());
-        assertTrue(((WebViewFragment) shown(nin)).getUrl().endsWith("?msisdn=" + DataManager.INSTANCE.getStringFromPreference("MSISDN")));
+        idleUntil(() -> TestSupport.current(nin) instanceof WebViewFragment);
+        assertEquals("NIN", ((WebViewFragment) TestSupport.current(nin)).getType());
+        assertTrue(((WebViewFragment) TestSupport.current(nin)).getUrl().endsWith("?msisdn=" + DataManager.INSTANCE.getStringFromPreference("MSISDN")));
 
         Intent store = shadowOf(receive(send(m, "Update", "A new version is out", 5, "net.calnero.selfcare.globacom")).contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -156,14 +156,14 @@ public class NotificationsTest {
         send(m, "Offers", "New offers", 3, "/pages/offers.html");
         send(m, "Night plan", "Browse all night for less", 4, "CATEGORY$12");
         nin.onBackPressed();
-        idleUntil(() -> shown(nin) instanceof HomeFragment);
+        idleUntil(() -> TestSupport.current(nin) instanceof HomeFragment);
         row(openInbox(nin), 0).findViewById(R.id.notificationRootView).performClick();
-        idleUntil(() -> shown(nin) instanceof SimpleListFragment);
-        assertEquals(12, ((SimpleListFragment) shown(nin)).getData().getCatId());
+        idleUntil(() -> TestSupport.current(nin) instanceof SimpleListFragment);
+        assertEquals(12, ((SimpleListFragment) TestSupport.current(nin)).getData().getCatId());
         nin.onBackPressed();
         row(openInboxAgain(nin), 1).findViewById(R.id.notificationRootView).performClick();
-        idleUntil(() -> shown(nin) instanceof WebViewFragment);
-        assertTrue(((WebViewFragment) shown(nin)).getUrl().endsWith("/pages/offers.html"));
+        idleUntil(() -> TestSupport.current(nin) instanceof WebViewFragment);
+        assertTrue(((WebViewFragment) TestSupport.current(nin)).getUrl().endsWith("/pages/offers.html"));
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -199,10 +199,6 @@ public class NotificationsTest {
         return home;
     }
 
-    static Fragment shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
     static RecyclerView openInbox(HomeActivity home) {
         home.findViewById(R.id.aivToolbarNotification).performClick();
         return openInboxAgain(home);
@@ -210,7 +206,7 @@ public class NotificationsTest {
 
     /** The inbox once the stand-in's list is shown (rows, or the no-data view). */
     static RecyclerView openInboxAgain(HomeActivity home) {
-        idleUntil(() -> shown(home) instanceof NotificationFragment && shown(home).getView() != null
+        idleUntil(() -> TestSupport.current(home) instanceof NotificationFragment && TestSupport.current(home).getView() != null
                 && (((RecyclerView) home.findViewById(R.id.notificationsRV)).getAdapter().getItemCount() > 0
                 || home.findViewById(R.id.noDataView).getVisibility() == View.VISIBLE));
         return home.findViewById(R.id.notificationsRV);

@@ -1,13 +1,13 @@
 package net.calnero.selfcare.globacom.referredeem;
 
+import static net.calnero.selfcare.globacom.TestSupport.current;
 import static net.calnero.selfcare.globacom.TestSupport.errorDialog;
+import static net.calnero.selfcare.globacom.TestSupport.find;
+import static net.calnero.selfcare.globacom.TestSupport.home;
 import static net.calnero.selfcare.globacom.TestSupport.idle;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
 import static net.calnero.selfcare.globacom.TestSupport.state;
-import static net.calnero.selfcare.globacom.helpsupport.SupportTest.current;
-import static net.calnero.selfcare.globacom.helpsupport.SupportTest.find;
-import static net.calnero.selfcare.globacom.helpsupport.SupportTest.home;
-import static net.calnero.selfcare.globacom.helpsupport.SupportTest.tap;
+import static net.calnero.selfcare.globacom.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

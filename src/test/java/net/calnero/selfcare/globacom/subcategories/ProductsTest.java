@@ -1,9 +1,13 @@
 package net.calnero.selfcare.globacom.subcategories;
 
 import static net.calnero.selfcare.globacom.TestSupport.call;
+import static net.calnero.selfcare.globacom.TestSupport.current;
+import static net.calnero.selfcare.globacom.TestSupport.find;
 import static net.calnero.selfcare.globacom.TestSupport.idle;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
+import static net.calnero.selfcare.globacom.TestSupport.screen;
 import static net.calnero.selfcare.globacom.TestSupport.state;
+import static net.calnero.selfcare.globacom.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -11,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -190,37 +193,6 @@ public class ProductsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != question && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.atvSubtitle) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static Fragment current(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    /** The screen of this type once it shows the text. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T screen(HomeActivity home, Class<T> type, String shown) {
-        idleUntil(() -> type.isInstance(current(home)) && current(home).getView() != null && find(current(home).requireView(), shown) != null);
-        assertTrue(type.getSimpleName() + " showing " + shown, type.isInstance(current(home)));
-        return (T) current(home);
-    }
-
-    /** Taps the row or tile that shows this text. */
-    private static void tap(View root, String shown) {
-        View v = find(root, shown);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle(100);
-    }
-
-    private static TextView find(View v, String shown) {
-        if (v instanceof TextView && shown.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), shown);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     private static String text(Object in, int id) {

@@ -1,9 +1,13 @@
 package net.calnero.selfcare.globacom.videos;
 
 import static net.calnero.selfcare.globacom.TestSupport.home;
+import static net.calnero.selfcare.globacom.TestSupport.current;
+import static net.calnero.selfcare.globacom.TestSupport.find;
 import static net.calnero.selfcare.globacom.TestSupport.idle;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
+import static net.calnero.selfcare.globacom.TestSupport.screen;
 import static net.calnero.selfcare.globacom.TestSupport.state;
+import static net.calnero.selfcare.globacom.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -179,32 +183,4 @@ public class VideosTest {
         return ((TextView) row.findViewById(R.id.atvTitle)).getText().toString();
     }
 
-    private static Fragment current(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T screen(HomeActivity home, Class<T> type, String shown) {
-        idleUntil(() -> type.isInstance(current(home)) && current(home).getView() != null && find(current(home).requireView(), shown) != null);
-        assertTrue(type.getSimpleName() + " showing " + shown, type.isInstance(current(home)) && find(current(home).requireView(), shown) != null);
-        return (T) current(home);
-    }
-
-    private static void tap(View root, String shown) {
-        View v = find(root, shown);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle(100);
-    }
-
-    private static TextView find(View v, String shown) {
-        if (v instanceof TextView && shown.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), shown);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 }
