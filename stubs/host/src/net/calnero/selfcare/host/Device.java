@@ -7,20 +7,30 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -28,6 +38,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -40,11 +51,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +66,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -63,16 +77,25 @@ import static org.robolectric.Shadows.shadowOf;
  * the app starts or finishes, and takes the user's actions from a file (-Dhost.actions=FILE) or the
  * command line (-Dhost.script="tap existingUser; type number 8031234567"), one a line or
  * separated by ';':
- *   tap ID | tapText TEXT | type ID TEXT | otp ID MSISDN TYPE | page pay|decline | back | wait MS | show
- * (tapText taps the view showing TEXT, e.g. a list row; otp types the stand-in's OTP for MSISDN
- * and TYPE, a digit a box, into ID1 to ID6; page taps Pay or Decline on the stand-in's payment
- * page, which Robolectric's WebView does not run: see {@link #page}).
+ *   tap ID | tapText TEXT | type ID TEXT | select ID TEXT | pull ID | seek ID MS | otp ID MSISDN TYPE
+ *   | page pay|decline | allow | deny | pick FILE | back | wait MS | show
+ * (an ID names the shown view on top: in a showing dialog first, else the last shown one in drawing
+ * order; ID#N names the N-th shown one, from 1, as in rows of a list. tapText taps the view showing
+ * TEXT, e.g. a list row or a tab; select picks the entry showing TEXT in a Spinner's drop-down; pull
+ * drags the view down as a finger does; seek moves a VideoView as dragging its seek bar does; otp
+ * types the stand-in's OTP for MSISDN and TYPE, a digit a box, into ID1 to ID6; page taps Pay or
+ * Decline on the stand-in's payment page, which Robolectric's WebView does not run: see
+ * {@link #page}; allow and deny answer the app's last permission request as the system's dialog
+ * does; pick answers the last request for a picture outside the app, gallery or camera, with that
+ * image file; back cancels a showing dialog only when it is cancelable, else goes back.)
  *   push MSISDN|TITLE|MESSAGE|TARGET_ACTION|TARGET_DATA  (the backend stand-in sends the message
  *       to the number, POST /stub/notify; when the number has a device with pushes on, its data
  *       goes to the app's messaging service as the push library would hand it)
  *   notification  (taps the notification the app posted for the last push)
- * After each action it prints the current activity and fragments and the texts shown, and saves
- * the screen as target/host/step-N.png.
+ * A line that begins with # is skipped. After each action it prints the current activity and
+ * fragments, the texts shown, the sound playing and the shown VideoView's source and position, and
+ * saves the screen as target/host/step-N.png. Every sound or video the app plays lasts
+ * MEDIA_LENGTH ms (Robolectric's MediaPlayer needs a length for each source).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,9 +107,20 @@ public class Device {
     private CharSequence lastToast;
     /** The notification the app posted for the last push, as the status bar would show it. */
     private Notification posted, shownPosted;
+    /** The last request the app made outside itself (a gallery or camera), and the activity that made it. */
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideOf;
+    /** The app's last permission request that the system's dialog has not answered yet, and its activity. */
+    private ShadowActivity.IntentForResult asking;
+    private Activity askingOf;
+    private int picked;
+    private final List<MediaPlayer> players = new ArrayList<>();
+    private static final int MEDIA_LENGTH = 10000;
 
     @Test
     public void run() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(MEDIA_LENGTH, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         started.push(null);
         launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("net.calnero.selfcare.globacom", "net.calnero.selfcare.globacom.authentication.SplashScreen"));
@@ -104,8 +138,9 @@ public class Device {
         String text = file != null && !file.isEmpty()
                 ? new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)
                 : System.getProperty("host.script", "");
-        for (String line : text.split("[;\n]")) {
-            if (!line.trim().isEmpty() && !line.trim().startsWith("#")) out.add(line.trim());
+        for (String line : text.split("\n")) {
+            if (line.trim().startsWith("#")) continue;
+            for (String action : line.split(";")) if (!action.trim().isEmpty()) out.add(action.trim());
         }
         return out;
     }
@@ -118,15 +153,42 @@ public class Device {
                 settle(300);
                 break;
             case "tapText":
-                View shown = withText(current().getWindow().getDecorView(), action.substring("tapText".length()).trim());
-                while (shown != null && !shown.hasOnClickListeners() && shown.getParent() instanceof View) shown = (View) shown.getParent();
-                if (shown == null) throw new IllegalArgumentException("no text " + action);
+                String text = action.substring("tapText".length()).trim();
+                List<View> texts = shown(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+                if (texts.isEmpty()) throw new IllegalArgumentException("no text " + action);
+                View shown = top(texts);
+                while (!shown.hasOnClickListeners() && !(shown instanceof TabLayout.TabView) && shown.getParent() instanceof View) shown = (View) shown.getParent();
                 shown.performClick();
                 settle(300);
                 break;
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 settle(100);
+                break;
+            case "select":
+                Spinner spinner = (Spinner) find(words[1]);
+                int entry = 0;
+                while (entry < spinner.getCount() && withText(spinner.getAdapter().getDropDownView(entry, null, spinner), words[2]) == null) entry++;
+                if (entry == spinner.getCount()) throw new IllegalArgumentException("no entry " + words[2] + " in " + words[1]);
+                spinner.setSelection(entry);
+                settle(300);
+                break;
+            case "pull":
+                pull(find(words[1]));
+                settle(1000);
+                break;
+            case "seek":
+                ((VideoView) find(words[1])).seekTo(Integer.parseInt(words[2]));
+                settle(100);
+                break;
+            case "allow":
+            case "deny":
+                answer("allow".equals(words[0]));
+                settle(300);
+                break;
+            case "pick":
+                pick(Files.readAllBytes(Paths.get(words[1])));
+                settle(500);
                 break;
             case "otp":
                 String code = otp(words[2].split(" ")[0], words[2].split(" ")[1]);
@@ -138,8 +200,8 @@ public class Device {
                 settle(300);
                 break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.dismiss(); else current().onBackPressed();
+                Dialog dialog = topDialog();
+                if (dialog != null) dialog.onBackPressed(); else current().onBackPressed();
                 settle(300);
                 break;
             case "wait":
@@ -173,6 +235,57 @@ public class Device {
             default:
                 throw new IllegalArgumentException("unknown action: " + action);
         }
+    }
+
+    /**
+     * What the system's permission dialog hands the activity: Allow grants each permission asked
+     * for that the app's manifest requests on this SDK (the system grants no other), Deny none.
+     */
+    private void answer(boolean allow) throws Exception {
+        if (asking == null) throw new IllegalStateException("the app waits for no permission");
+        String[] requested = askingOf.getPackageManager().getPackageInfo(askingOf.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        List<String> declared = requested == null ? new ArrayList<>() : Arrays.asList(requested);
+        String[] names = asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (allow && declared.contains(names[i])) shadowOf(askingOf.getApplication()).grantPermissions(names[i]);
+            results[i] = askingOf.checkSelfPermission(names[i]);
+        }
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(askingOf).receiveResult(asking.intent, Activity.RESULT_OK, answer);
+        asking = null;
+    }
+
+    /**
+     * Answers the last request made outside the app with this image, as the gallery does (a content
+     * address it can read) or the camera (the image written where the app asked for it).
+     */
+    private void pick(byte[] image) throws Exception {
+        if (outside == null) throw new IllegalStateException("nothing outside the app waits for a picture");
+        Intent answer = new Intent();
+        Uri target = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (target != null) {
+            try (OutputStream out = outsideOf.getContentResolver().openOutputStream(target)) {
+                out.write(image);
+            }
+        } else {
+            answer.setData(Uri.parse("content://media/external/images/media/" + (++picked)));
+            shadowOf(outsideOf.getContentResolver()).registerInputStream(answer.getData(), new ByteArrayInputStream(image));
+        }
+        shadowOf(outsideOf).receiveResult(outside.intent, Activity.RESULT_OK, answer);
+        outside = null;
+    }
+
+    /** A finger's drag down the view, from near its top to well past a pull-to-refresh's trigger. */
+    private static void pull(View view) {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, dp = view.getResources().getDisplayMetrics().density;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, MotionEvent.ACTION_MOVE, x, 10 + 30 * dp * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x, 10 + 300 * dp, 0));
     }
 
     /** Sends a message through the backend stand-in and delivers its push to the app's messaging service. */
@@ -291,8 +404,18 @@ public class Device {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                 started.clear();
             }
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                System.out.println("  (the app asks for " + String.join(", ", next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + ": allow or deny)");
+                asking = request;
+                askingOf = current();
+                continue;
+            }
             if (next.getComponent() == null) {
                 System.out.println("  (outside the app: " + next + ")");
+                if (request.requestCode >= 0) {
+                    outside = request;
+                    outsideOf = current();
+                }
                 continue;
             }
             launch(next);
@@ -324,15 +447,46 @@ public class Device {
         return stack.peek().get();
     }
 
-    private View find(String idName) {
+    /** The shown view with this id on top, or with ID#N the N-th shown one (from 1). */
+    private View find(String name) {
         Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id " + idName);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
-        View view = activity.findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
-        return view;
+        String[] idAndNumber = name.split("#");
+        int id = activity.getResources().getIdentifier(idAndNumber[0], "id", activity.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + idAndNumber[0]);
+        List<View> views = shown(v -> v.getId() == id);
+        int n = idAndNumber.length > 1 ? Integer.parseInt(idAndNumber[1]) : 1;
+        if (n < 1 || n > views.size()) throw new IllegalArgumentException("no view " + name + " shown on " + activity.getClass().getSimpleName());
+        return idAndNumber.length > 1 ? views.get(n - 1) : top(views);
+    }
+
+    /** The last of these in drawing order that is on the screen (not scrolled or paged out of it), else the last. */
+    private static View top(List<View> views) {
+        for (int i = views.size() - 1; i >= 0; i--) if (views.get(i).getGlobalVisibleRect(new Rect())) return views.get(i);
+        return views.get(views.size() - 1);
+    }
+
+    /** The topmost dialog that shows, or null. */
+    private static Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        return null;
+    }
+
+    /** The shown views that match, in drawing order: those of the topmost showing dialog that has any, else the screen's. */
+    private List<View> shown(Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && found.isEmpty(); i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) collect(dialogs.get(i).getWindow().getDecorView(), match, found);
+        }
+        if (found.isEmpty()) collect(current().getWindow().getDecorView(), match, found);
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> found) {
+        if (!view.isShown()) return;
+        if (match.test(view)) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), match, found);
     }
 
     private void report(String action) throws Exception {
@@ -347,10 +501,16 @@ public class Device {
         }
         View root = activity.getWindow().getDecorView();
         texts(root, "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = topDialog();
+        if (dialog != null && dialog.getWindow() != null) {
             System.out.println("dialog:");
             texts(dialog.getWindow().getDecorView(), "  ");
+        }
+        for (MediaPlayer player : players) {
+            if (player.isPlaying()) System.out.println("sound: playing, at " + player.getCurrentPosition() + " of " + player.getDuration() + " ms");
+        }
+        for (View video : shown(v -> v instanceof VideoView)) {
+            System.out.println("video: " + shadowOf((VideoView) video).getVideoURIString() + " at " + ((VideoView) video).getCurrentPosition() + " ms");
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("toast: " + toast);
@@ -369,7 +529,7 @@ public class Device {
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
             if (shown != null && shown.length() > 0) {
                 String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-                System.out.println(indent + "[" + name + "] " + shown.toString().replace('\n', ' '));
+                System.out.println(indent + "[" + name + "] " + shown.toString().replace('\n', ' ') + (text.isSelected() ? " (selected)" : ""));
             }
         }
         if (view instanceof ViewGroup) {
