@@ -68,6 +68,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -277,8 +279,13 @@ public class Device {
         outside = null;
     }
 
-    /** A finger's drag down the view, from near its top to well past a pull-to-refresh's trigger. */
+    /**
+     * A finger's drag down the view, from near its top to well past a pull-to-refresh's trigger.
+     * The indicator's view animation ends in a drawn frame (where a pull-to-refresh calls its
+     * listener), so the view is drawn, frame by frame, until its animations are over.
+     */
     private static void pull(View view) {
+        ShadowView.setUseRealViewAnimations(true);
         long start = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, dp = view.getResources().getDisplayMetrics().density;
         view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -286,6 +293,13 @@ public class Device {
             view.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, MotionEvent.ACTION_MOVE, x, 10 + 30 * dp * i, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x, 10 + 300 * dp, 0));
+        Canvas frame = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            ReflectionHelpers.setField(ReflectionHelpers.getField(view, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            view.draw(frame);
+        }
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     /** Sends a message through the backend stand-in and delivers its push to the app's messaging service. */
