@@ -89,6 +89,12 @@ public class ReferralTest {
         assertEquals("\u20a6100.00 airtime has been credited to your account", message());
         assertEquals(before + 100, balance("8051112222"), 0.001);
         assertEquals(friendBefore + 100, balance("8031234567"), 0.001);
+
+        // Back on Home, the balance is asked for again and shows the credit.
+        home.onBackPressed();
+        String shown = String.format("\u20a6%.2f", before + 100);
+        idleUntil(() -> shown.equals(((TextView) home.findViewById(R.id.atvMainBalance)).getText().toString()));
+        assertEquals(shown, ((TextView) home.findViewById(R.id.atvMainBalance)).getText().toString());
     }
 
     @Test

@@ -11,10 +11,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +31,7 @@ import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -86,8 +87,17 @@ public class ProfileAccountsTest {
         openEditProfile(home);
         ((TextView) home.findViewById(R.id.aetEmail)).setText(email);
 
+        // The gallery asks for storage first; the system can grant only what the manifest requests.
+        home.findViewById(R.id.sdvProfile).performClick();
+        idle(100);
+        dialogView(R.id.aivGallery).performClick();
+        idle(100);
+        String[] asked = shadowOf(home).getNextStartedActivityForResult().intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        List<String> requested = Arrays.asList(home.getPackageManager().getPackageInfo(home.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(requested.containsAll(Arrays.asList(asked)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+
         // The photo: the gallery through the picker sheet; the system picker hands back a JPEG.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.findViewById(R.id.sdvProfile).performClick();
         idle(100);
         dialogView(R.id.aivGallery).performClick();

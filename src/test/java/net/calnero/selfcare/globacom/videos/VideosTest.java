@@ -40,6 +40,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(HostRunner.class)
@@ -154,6 +157,8 @@ public class VideosTest {
         video(player).seekTo(position);
         player.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+        // The finished player is destroyed at once, as the system does, and its ViewModel with it.
+        ReflectionHelpers.<ActivityController<?>>getField(Shadow.extract(player), "controller").close();
         Intent result = shadowOf(player).getResultIntent();
         shadowOf(home).receiveResult(player.getIntent(), Activity.RESULT_OK, result);
         String id = player.getData().getItemId();

@@ -11,6 +11,7 @@ import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.databinding.FragmentRedeemBinding
 import net.calnero.selfcare.globacom.gone
+import net.calnero.selfcare.globacom.home.HomeActivity
 import net.calnero.selfcare.globacom.utils.CustomDialog
 import net.calnero.selfcare.globacom.visible
 
@@ -38,6 +39,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding, RedeemViewModel>() {
         // Each result clears the entered code and shows its msg, which may be null.
         viewModel?.redeemCodeLiveData?.observe(viewLifecycleOwner) {
             hideProgressBar()
+            (activity as HomeActivity).balanceRefersh = true
             requireView().findViewById<AppCompatEditText>(R.id.aetPromoCode).setText("")
             // The third dialog parameter keeps its default value
             CustomDialog(requireActivity()).showdialog(

@@ -2,6 +2,8 @@ package net.calnero.selfcare.globacom.ui.videos
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
@@ -92,7 +94,8 @@ class VideoViewModel : BaseViewModel() {
 
     /**
      * Unlike the other calls, this shows no progress bar and no offline error. Without a network
-     * the entry is silently not sent.
+     * the entry is silently not sent. The player saves its position as it closes, so the call runs
+     * outside viewModelScope and is not cancelled when this ViewModel is cleared.
      */
     fun addVideoToWatchHistory(
         content: Content3,
@@ -100,7 +103,7 @@ class VideoViewModel : BaseViewModel() {
         seriesNumber: Int
     ) {
         if (basehelper?.isNetworkAvailable() == true) {
-            viewModelScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 mRepo.addVideoToWatchHistory(
                     22,
                     content,
