@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs, makes R and the resource table with Debian's aapt, and builds the native-lib stand-in.
+# Unpacks the AARs, makes R and the resource table with Debian's aapt, and builds the native stand-ins (native-lib, imagepipeline).
 set -e
 T=target
 mkdir -p $T/generated-sources/r $T/classes $T/aar $T/native
@@ -21,3 +21,4 @@ android_custom_package=net.calnero.selfcare.globacom
 P
 JH=${JAVA_HOME:-$(dirname $(dirname $(readlink -f $(which javac))))}
 gcc -shared -fPIC -I$JH/include -I$JH/include/linux -o $T/native/libnative-lib.so stubs/native-lib/native-lib.c
+gcc -shared -fPIC -I$JH/include -I$JH/include/linux -o $T/native/libimagepipeline.so stubs/imagepipeline/imagepipeline.c

@@ -6,6 +6,8 @@ import android.provider.Settings;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
+import com.facebook.imagepipeline.core.NativeCodeSetup;
+
 import java.lang.reflect.Method;
 import java.util.EnumSet;
 
@@ -23,7 +25,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Robolectric with the backend stand-in running: the stand-in starts once per JVM, before the
  * app's application is created, and the app's base URLs point at it (selfcare.server). Each test's
- * device has an ANDROID_ID, as a real one does (Robolectric leaves it unset). When a test ends, its
+ * device has an ANDROID_ID, as a real one does (Robolectric leaves it unset), and Fresco uses its Java
+ * image transcoder (its native one is built for Android devices only). When a test ends, its
  * activities are destroyed, as they are when the app's process ends: what they left running (the
  * home banner's timer, layout listeners) stops before the next test's application is made.
  */
@@ -47,6 +50,7 @@ public class HostRunner extends RobolectricTestRunner {
         public void beforeTest(Method method) {
             super.beforeTest(method);
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d1e0c7a9b3f4e21");
+            NativeCodeSetup.setUseNativeCode(false);
         }
 
         @Override
