@@ -82,22 +82,23 @@ import static org.robolectric.Shadows.shadowOf;
  *   tap ID | tapText TEXT | type ID TEXT | select ID TEXT | pull ID | seek ID MS | otp ID MSISDN TYPE
  *   | page pay|decline | allow | deny | pick FILE | back | wait MS | show
  * (an ID names the shown view on top: in a showing dialog first, else the last shown one in drawing
- * order; ID#N names the N-th shown one, from 1, as in rows of a list. tapText taps the view showing
- * TEXT, e.g. a list row or a tab; select picks the entry showing TEXT in a Spinner's drop-down; pull
- * drags the view down as a finger does; seek moves a VideoView as dragging its seek bar does; otp
- * types the stand-in's OTP for MSISDN and TYPE, a digit a box, into ID1 to ID6; page taps Pay or
- * Decline on the stand-in's payment page, which Robolectric's WebView does not run: see
- * {@link #page}; allow and deny answer the app's last permission request as the system's dialog
- * does; pick answers the last request for a picture outside the app, gallery or camera, with that
- * image file; back cancels a showing dialog only when it is cancelable, else goes back.)
+ * order, one on the screen first; ID#N names the N-th shown one, from 1, as in rows of a list.
+ * tapText taps the view showing TEXT, e.g. a list row or a tab; select picks the entry showing TEXT
+ * in a Spinner's drop-down; pull drags the view down as a finger does; seek moves a VideoView as
+ * dragging its seek bar does; otp types the stand-in's OTP for MSISDN and TYPE, a digit a box, into
+ * ID1 to ID6; page taps Pay or Decline on the stand-in's payment page, which Robolectric's WebView
+ * does not run: see {@link #page}; allow and deny answer the app's last permission request as the
+ * system's dialog does; pick answers the last request for a picture outside the app, gallery or
+ * camera, with that image file; back cancels a showing dialog only when it is cancelable, else goes
+ * back.)
  *   push MSISDN|TITLE|MESSAGE|TARGET_ACTION|TARGET_DATA  (the backend stand-in sends the message
  *       to the number, POST /stub/notify; when the number has a device with pushes on, its data
  *       goes to the app's messaging service as the push library would hand it)
  *   notification  (taps the notification the app posted for the last push)
  * A line that begins with # is skipped. After each action it prints the current activity and
- * fragments, the texts shown, the sound playing and the shown VideoView's source and position, and
- * saves the screen as target/host/step-N.png. Every sound or video the app plays lasts
- * MEDIA_LENGTH ms (Robolectric's MediaPlayer needs a length for each source).
+ * fragments, the texts shown (a chosen tab marked), the sound playing and the shown VideoView's
+ * source and position, and saves the screen as target/host/step-N.png. Every sound the app plays
+ * lasts MEDIA_LENGTH ms (Robolectric's MediaPlayer needs a length for each source).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
