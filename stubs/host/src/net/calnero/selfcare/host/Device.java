@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -63,6 +64,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,27 +83,32 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';':
  *   tap ID | tapText TEXT | type ID TEXT | select ID TEXT | pull ID | seek ID MS | otp ID MSISDN TYPE
  *   | page pay|decline | allow | deny | pick FILE | back | wait MS | show
- * (an ID names the shown view on top: in a showing dialog first, else the last shown one in drawing
- * order, one on the screen first; ID#N names the N-th shown one, from 1, as in rows of a list.
- * tapText taps the view showing TEXT, e.g. a list row or a tab; select picks the entry showing TEXT
+ * (the screen is a common phone's, 360x800 dp. An ID names the shown view with that id on top, the
+ * last shown one in drawing order, one on the screen first; ID#N names the N-th shown one, from 1,
+ * as in rows of a list, and TEXT#N the N-th shown view showing TEXT. While a dialog of the activity
+ * in front shows, only its views can be touched: see {@link #shownView}. tap and tapText tap as a
+ * finger does, see {@link #click}; tapText taps the view showing TEXT, e.g. a list row or a tab;
+ * type types into the editable field with that id; select picks the entry showing TEXT
  * in a Spinner's drop-down; pull drags the view down as a finger does; seek moves a VideoView as
  * dragging its seek bar does; otp types the stand-in's OTP for MSISDN and TYPE, a digit a box, into
  * ID1 to ID6; page taps Pay or Decline on the stand-in's payment page, which Robolectric's WebView
  * does not run: see {@link #page}; allow and deny answer the app's last permission request as the
  * system's dialog does; pick answers the last request for a picture outside the app, gallery or
- * camera, with that image file; back cancels a showing dialog only when it is cancelable, else goes
- * back.)
+ * camera, with that image file; back cancels a showing dialog of the activity in front only when it
+ * is cancelable, else goes back.)
  *   push MSISDN|TITLE|MESSAGE|TARGET_ACTION|TARGET_DATA  (the backend stand-in sends the message
  *       to the number, POST /stub/notify; when the number has a device with pushes on, its data
  *       goes to the app's messaging service as the push library would hand it)
  *   notification  (taps the notification the app posted for the last push)
  * A line that begins with # is skipped. After each action it prints the current activity and
- * fragments, the texts shown (a chosen tab marked), the sound playing and the shown VideoView's
+ * fragments, the texts shown (a chosen tab marked) on the screen and in the dialog of the activity
+ * in front, the sound playing and the shown VideoView's
  * source and position, and saves the screen as target/host/step-N.png. Every sound the app plays
  * lasts MEDIA_LENGTH ms (Robolectric's MediaPlayer needs a length for each source).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class Device {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -130,7 +137,12 @@ public class Device {
         settle(500);
         report("start");
         for (String action : actions()) {
-            act(action.trim());
+            try {
+                act(action.trim());
+            } catch (Covered e) {
+                report(action.trim());
+                throw e;
+            }
             report(action.trim());
         }
     }
@@ -150,26 +162,31 @@ public class Device {
 
     private void act(String action) throws Exception {
         String[] words = action.split("\\s+", 3);
+        try {
+            perform(action, words);
+        } catch (TouchedOutside e) {
+            System.out.println("  (a touch outside the dialog cancelled it)");
+            settle(300);
+        }
+    }
+
+    private void perform(String action, String[] words) throws Exception {
         switch (words[0]) {
             case "tap":
-                find(words[1]).performClick();
+                click(find(words[1], v -> true));
                 settle(300);
                 break;
             case "tapText":
-                String text = action.substring("tapText".length()).trim();
-                List<View> texts = shown(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-                if (texts.isEmpty()) throw new IllegalArgumentException("no text " + action);
-                View shown = top(texts);
-                while (!shown.hasOnClickListeners() && !(shown instanceof TabLayout.TabView) && shown.getParent() instanceof View) shown = (View) shown.getParent();
-                shown.performClick();
+                String[] textAndNumber = action.substring("tapText".length()).trim().split("#(?=\\d+$)");
+                click(shownView(textAndNumber, v -> v instanceof TextView && textAndNumber[0].contentEquals(((TextView) v).getText())));
                 settle(300);
                 break;
             case "type":
-                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                ((EditText) find(words[1], v -> v instanceof EditText)).setText(words.length > 2 ? words[2] : "");
                 settle(100);
                 break;
             case "select":
-                Spinner spinner = (Spinner) find(words[1]);
+                Spinner spinner = (Spinner) find(words[1], v -> v instanceof Spinner);
                 int entry = 0;
                 while (entry < spinner.getCount() && withText(spinner.getAdapter().getDropDownView(entry, null, spinner), words[2]) == null) entry++;
                 if (entry == spinner.getCount()) throw new IllegalArgumentException("no entry " + words[2] + " in " + words[1]);
@@ -177,11 +194,11 @@ public class Device {
                 settle(300);
                 break;
             case "pull":
-                pull(find(words[1]));
+                pull(find(words[1], v -> true));
                 settle(1000);
                 break;
             case "seek":
-                ((VideoView) find(words[1])).seekTo(Integer.parseInt(words[2]));
+                ((VideoView) find(words[1], v -> v instanceof VideoView)).seekTo(Integer.parseInt(words[2]));
                 settle(100);
                 break;
             case "allow":
@@ -195,7 +212,7 @@ public class Device {
                 break;
             case "otp":
                 String code = otp(words[2].split(" ")[0], words[2].split(" ")[1]);
-                for (int i = 0; i < code.length(); i++) ((EditText) find(words[1] + (i + 1))).setText(code.substring(i, i + 1));
+                for (int i = 0; i < code.length(); i++) ((EditText) find(words[1] + (i + 1), v -> v instanceof EditText)).setText(code.substring(i, i + 1));
                 settle(100);
                 break;
             case "page":
@@ -462,16 +479,56 @@ public class Device {
         return stack.peek().get();
     }
 
-    /** The shown view with this id on top, or with ID#N the N-th shown one (from 1). */
-    private View find(String name) {
+    /** The shown view of this kind with this id on top, or with ID#N the N-th shown one (from 1). */
+    private View find(String name, Predicate<View> kind) {
         Activity activity = current();
         String[] idAndNumber = name.split("#");
         int id = activity.getResources().getIdentifier(idAndNumber[0], "id", activity.getPackageName());
         if (id == 0) throw new IllegalArgumentException("no id " + idAndNumber[0]);
-        List<View> views = shown(v -> v.getId() == id);
-        int n = idAndNumber.length > 1 ? Integer.parseInt(idAndNumber[1]) : 1;
-        if (n < 1 || n > views.size()) throw new IllegalArgumentException("no view " + name + " shown on " + activity.getClass().getSimpleName());
-        return idAndNumber.length > 1 ? views.get(n - 1) : top(views);
+        return shownView(idAndNumber, v -> v.getId() == id && kind.test(v));
+    }
+
+    /**
+     * The shown view that matches on top, or with a number the N-th (from 1) in drawing order. While
+     * a dialog of the activity in front shows, only its views can be touched: a touch on a view
+     * under it is a touch outside it, which cancels it when it cancels on a touch outside (the
+     * action then goes no further) and otherwise does nothing, and the run stops.
+     */
+    private View shownView(String[] nameAndNumber, Predicate<View> match) {
+        Dialog dialog = topDialog();
+        View screen = current().getWindow().getDecorView();
+        List<View> views = shown(dialog != null ? dialog.getWindow().getDecorView() : screen, match);
+        if (views.isEmpty() && dialog != null && !shown(screen, match).isEmpty()) {
+            View outside = dialog.findViewById(screen.getResources().getIdentifier("touch_outside", "id", current().getPackageName()));
+            if (outside != null) {
+                outside.performClick();
+            } else {
+                long now = SystemClock.uptimeMillis();
+                dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+            }
+            if (!dialog.isShowing()) throw new TouchedOutside();
+            throw new Covered(nameAndNumber[0] + " is covered by a dialog on " + current().getClass().getSimpleName() + ": the touch does nothing");
+        }
+        int n = nameAndNumber.length > 1 ? Integer.parseInt(nameAndNumber[1]) : 1;
+        if (n < 1 || n > views.size()) throw new IllegalArgumentException("no view " + String.join("#", nameAndNumber) + " shown on " + current().getClass().getSimpleName());
+        return nameAndNumber.length > 1 ? views.get(n - 1) : top(views);
+    }
+
+    /** A touch outside a dialog that cancelled it, so the touch reached nothing else. */
+    private static class TouchedOutside extends RuntimeException {
+    }
+
+    /** A touch outside a dialog that stays: the run stops. */
+    private static class Covered extends IllegalStateException {
+        Covered(String message) {
+            super(message);
+        }
+    }
+
+    /** A finger's tap on the view: the nearest view, from it up, that takes a touch gets it, and clicks when it is enabled. */
+    private static void click(View view) {
+        while (!view.isClickable() && !(view instanceof TabLayout.TabView) && view.getParent() instanceof View) view = (View) view.getParent();
+        if (view.isEnabled()) view.performClick();
     }
 
     /** The last of these in drawing order that is on the screen (not scrolled or paged out of it), else the last. */
@@ -480,21 +537,21 @@ public class Device {
         return views.get(views.size() - 1);
     }
 
-    /** The topmost dialog that shows, or null. */
-    private static Dialog topDialog() {
+    /** The topmost dialog of the activity in front that shows, or null (another activity's dialogs are not on the screen). */
+    private Dialog topDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null && owner == current()) return dialogs.get(i);
+        }
         return null;
     }
 
-    /** The shown views that match, in drawing order: those of the topmost showing dialog that has any, else the screen's. */
-    private List<View> shown(Predicate<View> match) {
+    /** The shown views in this window that match, in drawing order. */
+    private static List<View> shown(View window, Predicate<View> match) {
         List<View> found = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0 && found.isEmpty(); i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) collect(dialogs.get(i).getWindow().getDecorView(), match, found);
-        }
-        if (found.isEmpty()) collect(current().getWindow().getDecorView(), match, found);
+        collect(window, match, found);
         return found;
     }
 
@@ -524,7 +581,7 @@ public class Device {
         for (MediaPlayer player : players) {
             if (player.isPlaying()) System.out.println("sound: playing, at " + player.getCurrentPosition() + " of " + player.getDuration() + " ms");
         }
-        for (View video : shown(v -> v instanceof VideoView)) {
+        for (View video : shown(root, v -> v instanceof VideoView)) {
             System.out.println("video: " + shadowOf((VideoView) video).getVideoURIString() + " at " + ((VideoView) video).getCurrentPosition() + " ms");
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
