@@ -574,7 +574,7 @@ public class Device {
         View root = activity.getWindow().getDecorView();
         texts(root, "  ");
         Dialog dialog = topDialog();
-        if (dialog != null && dialog.getWindow() != null) {
+        if (dialog != null) {
             System.out.println("dialog:");
             texts(dialog.getWindow().getDecorView(), "  ");
         }
