@@ -1,5 +1,6 @@
 package net.calnero.selfcare.globacom.bankpayment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,13 +42,13 @@ public class TransactionFragment extends Fragment {
         webView.setWebViewClient(new WebViewClient());
         webView.addJavascriptInterface(new WebAppInterface(requireActivity()), "Android");
         if (transaction != null) {
-            String postData = "gtpay_mert_id=" + transaction.getGtpayMertId() + "&gtpay_tranx_id=" + transaction.getGtpayTranxId()
-                    + "&gtpay_tranx_amt=" + transaction.getGtpayTranxAmt() + "&gtpay_tranx_curr=" + transaction.getGtpayTranxCurr()
-                    + "&gtpay_cust_id=" + transaction.getGtpayCustId() + "&gtpay_cust_name=" + transaction.getGtpayCustName()
-                    + "&gtpay_tranx_memo=" + transaction.getGtpayTranxMemo() + "&gtpay_echo_data=" + transaction.getGtpayEchoData()
-                    + "&gtpay_gway_name=" + transaction.getGtpayGwayName() + "&gtpay_hash=" + transaction.getGtpayHash()
-                    + "&gtpay_tranx_noti_url=" + transaction.getGtpayTranxNotiUrl();
-            webView.postUrl(transaction.getGtpayUrl(), EncodingUtils.getBytes(postData, "BASE64"));
+            String postData = "gtpay_mert_id=" + Uri.encode(transaction.getGtpayMertId()) + "&gtpay_tranx_id=" + Uri.encode(transaction.getGtpayTranxId())
+                    + "&gtpay_tranx_amt=" + Uri.encode(transaction.getGtpayTranxAmt()) + "&gtpay_tranx_curr=" + Uri.encode(transaction.getGtpayTranxCurr())
+                    + "&gtpay_cust_id=" + Uri.encode(transaction.getGtpayCustId()) + "&gtpay_cust_name=" + Uri.encode(transaction.getGtpayCustName())
+                    + "&gtpay_tranx_memo=" + Uri.encode(transaction.getGtpayTranxMemo()) + "&gtpay_echo_data=" + Uri.encode(transaction.getGtpayEchoData())
+                    + "&gtpay_gway_name=" + Uri.encode(transaction.getGtpayGwayName()) + "&gtpay_hash=" + Uri.encode(transaction.getGtpayHash())
+                    + "&gtpay_tranx_noti_url=" + Uri.encode(transaction.getGtpayTranxNotiUrl());
+            webView.postUrl(transaction.getGtpayUrl(), EncodingUtils.getBytes(postData, "UTF-8"));
         }
         return webView;
     }

@@ -1,6 +1,7 @@
 package net.calnero.selfcare.globacom.ui.recharge.payment
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.os.Handler
@@ -49,15 +50,15 @@ class PaymentActivity : BaseActivity<ActivityPaymentScreenBinding, RechargeViewM
             findViewById<WebView>(R.id.webView).loadUrl(paymentDetails?.htmlUrl ?: "")
         } else {
             postData =
-                "gtpay_mert_id=" + paymentDetails?.gtpayMertId + "&gtpay_tranx_id=" + paymentDetails?.gtpayTranxId +
-                        "&gtpay_tranx_amt=" + paymentDetails?.gtpayTranxAmt + "&gtpay_tranx_curr=" + paymentDetails?.gtpayTranxCurr +
-                        "&gtpay_cust_id=" + paymentDetails?.gtpayCustId + "&gtpay_cust_name=" + paymentDetails?.gtpayCustName +
-                        "&gtpay_tranx_memo=" + paymentDetails?.gtpayTranxMemo + "&gtpay_echo_data=" + paymentDetails?.gtpayEchoData +
-                        "&gtpay_gway_name=" + paymentDetails?.gtpayGwayName + "&gtpay_hash=" + paymentDetails?.gtpayHash +
-                        "&gtpay_tranx_noti_url=" + paymentDetails?.gtpayTranxNotiUrl
+                "gtpay_mert_id=" + Uri.encode(paymentDetails?.gtpayMertId) + "&gtpay_tranx_id=" + Uri.encode(paymentDetails?.gtpayTranxId) +
+                        "&gtpay_tranx_amt=" + Uri.encode(paymentDetails?.gtpayTranxAmt) + "&gtpay_tranx_curr=" + Uri.encode(paymentDetails?.gtpayTranxCurr) +
+                        "&gtpay_cust_id=" + Uri.encode(paymentDetails?.gtpayCustId) + "&gtpay_cust_name=" + Uri.encode(paymentDetails?.gtpayCustName) +
+                        "&gtpay_tranx_memo=" + Uri.encode(paymentDetails?.gtpayTranxMemo) + "&gtpay_echo_data=" + Uri.encode(paymentDetails?.gtpayEchoData) +
+                        "&gtpay_gway_name=" + Uri.encode(paymentDetails?.gtpayGwayName) + "&gtpay_hash=" + Uri.encode(paymentDetails?.gtpayHash) +
+                        "&gtpay_tranx_noti_url=" + Uri.encode(paymentDetails?.gtpayTranxNotiUrl)
             findViewById<WebView>(R.id.webView).postUrl(
                 paymentDetails?.gtpayUrl ?: "",
-                EncodingUtils.getBytes(postData, "BASE64")
+                EncodingUtils.getBytes(postData, "UTF-8")
             )
         }
 

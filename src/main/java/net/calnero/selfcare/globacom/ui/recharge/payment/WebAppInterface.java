@@ -21,6 +21,8 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void onResponse(String response) {
+        // Called on the page's bridge thread: the dialogs are made and shown on the main thread.
+        context.runOnUiThread(() -> {
         // Expects a JSON object with "status". Any value other than SUCCESS, ignoring case, takes
         // the failure path. Malformed JSON or a missing "status" throws JSONException, which is
         // only logged, so no dialog appears.
@@ -66,7 +68,7 @@ public class WebAppInterface {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-
+        });
     }
 
     @JavascriptInterface

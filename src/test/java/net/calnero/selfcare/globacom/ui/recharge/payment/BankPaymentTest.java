@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -84,7 +85,14 @@ public class BankPaymentTest {
             firstPack(home).performClick();
             home.findViewById(R.id.atvActionButton).performClick();
             IntentForResult started = nextPayment(home);
+            RechargeStartResponse d = details(started);
+            d.setGtpayCustName("Obi & Sons Stores");
+            started.intent.putExtra("PaymentGatewayDetails", d);
             PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, started.intent).setup().get();
+            // The form posted to the gateway carries each value whole.
+            Uri form = Uri.parse("?" + org.robolectric.util.ReflectionHelpers.getField(payment, "postData"));
+            assertEquals("Obi & Sons Stores", form.getQueryParameter("gtpay_cust_name"));
+            assertEquals(d.getGtpayTranxMemo(), form.getQueryParameter("gtpay_tranx_memo"));
             answer(payment, "paid");
             assertEquals(502, shadowOf(payment).getResultCode());
             JsonObject after = state("8031234567");
@@ -263,7 +271,8 @@ public class BankPaymentTest {
 
     /**
      * What the payment page does on Pay or Decline: it settles the payment at the stand-in, hands the
-     * reply to the app's bridge (Android.onResponse), and the user taps OK on the dialog.
+     * reply to the app's bridge (Android.onResponse, on a thread of the WebView's own), and the user
+     * taps OK on the dialog.
      */
     private static void answer(PaymentActivity payment, String result) {
         RechargeStartResponse d = details(payment);
@@ -272,7 +281,8 @@ public class BankPaymentTest {
         JsonObject page = new JsonObject();
         page.add("status", reply.get("status"));
         page.add("msg", reply.get("msg"));
-        bridge(payment).onResponse(new Gson().toJson(page));
+        WebAppInterface bridge = bridge(payment);
+        new Thread(() -> bridge.onResponse(new Gson().toJson(page))).start();
         waitUntil(() -> dialog() != null);
         dialog().findViewById(R.id.atvNegativeBtn).performClick();
     }
