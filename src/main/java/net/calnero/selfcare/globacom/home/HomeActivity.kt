@@ -810,7 +810,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         dialog.onDialogAction = object : AdDialog.OnDialogAction {
             override fun onPositiveAction() {
                 viewModel?.adEngineUpdateAction(adCampaignData?.campaignId ?: "", "click")
-                handlePopupAdClick(adCampaignData?.actionType!!.toInt(), adCampaignData?.actionData ?: "")
+                handlePopupAdClick(adCampaignData?.actionType?.toIntOrNull() ?: 0, adCampaignData?.actionData ?: "")
             }
 
             override fun onNegativeAction() {

@@ -201,6 +201,11 @@ public class HomeActivityTest {
         RecyclerView rechargePlans = recharge.requireView().findViewById(R.id.plansRV);
         TestSupport.idleUntil(() -> rechargePlans.getAdapter().getItemCount() > 0);
         assertEquals(state.getAsJsonArray("rechargePlans").size(), rechargePlans.getAdapter().getItemCount());
+
+        // Back on the Recharge content brings the Data content again.
+        assertTrue(more.onBackAction());
+        TestSupport.idle(300);
+        assertTrue(more.getChildFragmentManager().findFragmentById(R.id.container_more_detail_main) instanceof DataFragment);
     }
 
     @Test
@@ -218,6 +223,13 @@ public class HomeActivityTest {
         JsonArray log = TestSupport.state("8024445555").getAsJsonArray("adLog");
         assertEquals("view", log.get(0).getAsJsonObject().get("action").getAsString());
         assertEquals("click", log.get(1).getAsJsonObject().get("action").getAsString());
+
+        // A campaign without an action type only closes on its click.
+        SessionData.INSTANCE.getHomeMenuData().getAdCampaignData().getAdCampaignData().setActionType(null);
+        home.initAdPop(0);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != ad);
+        ShadowDialog.getLatestDialog().findViewById(R.id.atvAdActionBtn).performClick();
+        assertTrue(TestSupport.current(home) instanceof RechargeBillPaymentFragment);
     }
 
     @Test

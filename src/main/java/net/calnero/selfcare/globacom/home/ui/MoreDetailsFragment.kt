@@ -12,7 +12,6 @@ import net.calnero.selfcare.globacom.BaseViewModel
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.databinding.FragmentMainReferRedeemBinding
-import net.calnero.selfcare.globacom.referredeem.refer.ReferralFragment
 
 /**
  * Hosts a Data tab and a Recharge tab, and swaps the matching child fragment into
@@ -100,9 +99,9 @@ class MoreDetailsFragment : BaseFragment<FragmentMainReferRedeemBinding, BaseVie
      * Returns true only when it consumed the back press by showing the Data content.
      */
     fun onBackAction(): Boolean {
-        return when (childFragmentManager.findFragmentById(R.id.container_refer_redeem)) {
+        return when (childFragmentManager.findFragmentById(R.id.container_more_detail_main)) {
 
-            is ReferralFragment -> {
+            is RechargeFragment -> {
                 showDataMainFragment()
                 true
             }
