@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,16 @@ class BannerAdapter(val datalist: ArrayList<AdsBanner>, val context: Context) :
     inner class BannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val aivBanner: AppCompatImageView = itemView.findViewById(R.id.aivBanner)
         val bannerRootView: FrameLayout = itemView.findViewById(R.id.bannerRootView)
+        var data: AdsBanner? = null
+        // One scroll listener a holder, on the view tree only while the holder is on the window.
+        private val onScroll = ViewTreeObserver.OnScrollChangedListener { data?.let { onBannerClick?.scrollChange(it) } }
+
+        init {
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnScrollChangedListener(onScroll)
+                override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnScrollChangedListener(onScroll)
+            })
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerHolder {
@@ -58,9 +69,7 @@ class BannerAdapter(val datalist: ArrayList<AdsBanner>, val context: Context) :
             onBannerClick?.onAction(data)
         }
         // Scroll changes are reported for this view's whole view tree and tagged with this banner.
-        holder.bannerRootView.viewTreeObserver.addOnScrollChangedListener {
-            onBannerClick?.scrollChange(data)!!
-        }
+        holder.data = data
     }
 
     override fun getItemCount(): Int {
