@@ -341,9 +341,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     fun setBanners() {
         val displayMetrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-        // Integer division runs first, so a 1080 px screen gives 1080 / 100 * 86 = 10 * 86 = 860
-        // px, not 928; up to 99 px is dropped before scaling.
-        val bannerItemSize = displayMetrics.widthPixels / 100 * 86
+        // 86% of the screen width.
+        val bannerItemSize = displayMetrics.widthPixels * 86 / 100
 
         bannerLayoutManager =
             LinearLayoutManager(

@@ -66,6 +66,7 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
     private var customertype: String? = null
     private var paymentEndpoint: String? = null
     private var isEmailRequired = false
+    private var contactRequestId = 504
     /**
      * Stays true unless the category view is POSTPAID_RECHARGE_VIEW, which onViewCreated sets to
      * false.
@@ -274,6 +275,7 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
             val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
             startActivityForResult(intent, requestId)
         } else {
+            contactRequestId = requestId
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.READ_CONTACTS),
@@ -292,9 +294,8 @@ class RechargeBillPaymentFragment : BaseFragment<FragmentRechargeBillPaymentBind
             510 -> {
                 if (grantResults.hasPermissions()) {
                     val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
-                    // This path always opens the picker with 504, so the picked number fills the
-                    // own-number field even when 505 was asked for.
-                    startActivityForResult(intent, 504)
+                    // Opens the picker for the field that asked for the permission.
+                    startActivityForResult(intent, contactRequestId)
                 } else {
                     actionAlertDialog(
                         requireActivity(),

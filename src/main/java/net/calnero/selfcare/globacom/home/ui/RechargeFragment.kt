@@ -21,8 +21,8 @@ class RechargeFragment : BaseFragment<FragmentMoreDetailsBinding, HomeViewModel>
     private lateinit var rechargePlan: ArrayList<RechargePlan>
 
     companion object {
-        fun getInstance(): DataFragment {
-            return DataFragment()
+        fun getInstance(): RechargeFragment {
+            return RechargeFragment()
         }
     }
 
