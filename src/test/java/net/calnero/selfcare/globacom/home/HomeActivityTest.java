@@ -30,6 +30,7 @@ import net.calnero.selfcare.globacom.data.DataManager;
 import net.calnero.selfcare.globacom.data.SessionData;
 import net.calnero.selfcare.globacom.entertainment.WebViewFragment;
 import net.calnero.selfcare.globacom.helpsupport.HelpAndSupportFragment;
+import net.calnero.selfcare.globacom.home.models.AdCampaignData;
 import net.calnero.selfcare.globacom.home.models.Menu;
 import net.calnero.selfcare.globacom.home.ui.DataFragment;
 import net.calnero.selfcare.globacom.home.ui.DrawerMenuAdapter;
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(HostRunner.class)
 public class HomeActivityTest {
@@ -225,9 +227,9 @@ public class HomeActivityTest {
         assertEquals("click", log.get(1).getAsJsonObject().get("action").getAsString());
 
         // A campaign without an action type only closes on its click.
-        SessionData.INSTANCE.getHomeMenuData().getAdCampaignData().getAdCampaignData().setActionType(null);
+        ((AdCampaignData) ReflectionHelpers.getField(home, "adCampaignData")).setActionType(null);
         home.initAdPop(0);
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != ad);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AdDialog && ShadowDialog.getLatestDialog() != ad);
         ShadowDialog.getLatestDialog().findViewById(R.id.atvAdActionBtn).performClick();
         assertTrue(TestSupport.current(home) instanceof RechargeBillPaymentFragment);
     }
