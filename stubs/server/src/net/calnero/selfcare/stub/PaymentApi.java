@@ -91,14 +91,13 @@ final class PaymentApi {
             o.addProperty("squadTransactionCurrency", "NGN");
             o.addProperty("htmlUrl", "/pages/gateway.html");
         } else {
-            // Posted by the app as a form without URL-encoding, so the values hold no '&', '=' or spaces.
             o.addProperty("gtpayMertId", "8600");
             o.addProperty("gtpayTranxId", p.ref);
             o.addProperty("gtpayTranxAmt", amount);
             o.addProperty("gtpayTranxCurr", "566");
             o.addProperty("gtpayCustId", String.valueOf(p.userid));
-            o.addProperty("gtpayCustName", AuthApi.nz(sub.name).replace(' ', '+'));
-            o.addProperty("gtpayTranxMemo", (p.buyType != null ? p.buyType : "RECHARGE") + "+0" + m);
+            o.addProperty("gtpayCustName", AuthApi.nz(sub.name));
+            o.addProperty("gtpayTranxMemo", (p.buyType != null ? p.buyType : "RECHARGE") + " 0" + m);
             o.addProperty("gtpayTranxNotiUrl", r.url("/gateway/pay"));
             o.addProperty("gtpayGwayName", "paystack".equals(gateway) ? "paystack" : "");
             o.addProperty("gtpayGwayFirst", "no");
