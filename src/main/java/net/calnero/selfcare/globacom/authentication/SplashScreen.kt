@@ -92,12 +92,12 @@ class SplashScreen : BaseActivity<ActivitySplashScreenBinding, SplashViewModel>(
         getViewModel()?.paramsAppUpdateLiveData?.observe(this, { it ->
             hideProgressBar()
             if(it.apiRequestCode == 45){
-                // versions are compared as plain numbers with the dots removed
-                val newVar = it.android_app_version.replace(".","")
-                // For example, a server value of "4.2.0" becomes 420, which is greater than 415,
-                // so the update dialog is shown.
-                val oldVar = "4.1.5".replace(".","")
-                if(newVar.toDouble() > oldVar.toDouble()){
+                // versions are compared part by part as numbers
+                val newVar = it.android_app_version.split(".").map { it.toInt() }
+                // For example, a server value of "4.2.0" or "5.0" is above 4.1.5, so the update
+                // dialog is shown.
+                val oldVar = "4.1.5".split(".").map { it.toInt() }
+                if(newVar.zip(oldVar).firstOrNull { (n, o) -> n != o }?.let { (n, o) -> n > o } ?: newVar.drop(oldVar.size).any { it > 0 }){
                     isNewUpdate = 1
                     checkForAppUpdate(1, it.android_app_force_update.toInt())
                 }

@@ -113,13 +113,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
         viewModel?.paramsAppUpdateLiveData?.observe(this, Observer<ParamAppUpdateResponse> { response ->
             hideProgressBar()
             if (response.apiRequestCode == 45) {
-                // Versions are compared as dot-less numbers. Server "4.2.0" becomes 420, which is
-                // above 415 from "4.1.5", so the update dialog is offered. A non-numeric value
-                // throws NumberFormatException.
-                var serverVersion = response.android_app_version.replace(".", "").replace(".", "")
+                // Versions are compared part by part as numbers. Server "4.2.0" or "5.0" is above
+                // "4.1.5", so the update dialog is offered. A non-numeric part throws
+                // NumberFormatException.
+                var serverVersion = response.android_app_version.split(".").map { it.toInt() }
                 var mVersionName = "4.1.5"
-                mVersionName = mVersionName.replace(".", "").replace(".", "")
-                if (serverVersion.toDouble() > mVersionName.toDouble()) {
+                val mVersion = mVersionName.split(".").map { it.toInt() }
+                if (serverVersion.zip(mVersion).firstOrNull { (n, o) -> n != o }?.let { (n, o) -> n > o } ?: serverVersion.drop(mVersion.size).any { it > 0 }) {
                     isNewUpdate = 1
                     checkForAppUpdate(isNewUpdate, response.android_app_force_update.toInt())
                 }
