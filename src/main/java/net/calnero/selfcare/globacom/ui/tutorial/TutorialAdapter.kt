@@ -43,5 +43,6 @@ class TutorialAdapter(private val context: Context, private val items: ArrayList
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
     }
 }
