@@ -28,17 +28,19 @@ class EmailVerificationOtpFragment :
 
     companion object {
         /**
-         * The response and email are set directly on the new instance. Submit and the success
-         * observer dereference email with !!, so the fragment must be created through here with a
-         * real email.
+         * The response and email are kept in the arguments, so a fragment the system recreates
+         * reads them back in initVariables. Submit and the success observer dereference email
+         * with !!, so the fragment must be created through here with a real email.
          */
         fun getInstance(
             response: ValidateOTPResponse,
             email: String
         ): EmailVerificationOtpFragment {
             val fragment = EmailVerificationOtpFragment()
-            fragment.validateOTPResponse = response
-            fragment.email = email
+            fragment.arguments = Bundle().apply {
+                putSerializable("OTP_DATA", response)
+                putString("EMAIL", email)
+            }
             return fragment
         }
     }
@@ -57,6 +59,8 @@ class EmailVerificationOtpFragment :
     }
 
     override fun initVariables() {
+        validateOTPResponse = arguments?.getSerializable("OTP_DATA") as ValidateOTPResponse?
+        email = arguments?.getString("EMAIL")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -266,13 +270,13 @@ class EmailVerificationOtpFragment :
     }
 
     /**
-     * Backspace handling for boxes two to six. It acts on key up, and only when the box it came
-     * from is empty. It then clears the previous box and moves focus there. Returning false leaves
-     * the key event to the box's own handling.
+     * Backspace handling for boxes two to six. It acts on key down, before the box's own handling,
+     * and only when the box it came from is empty. It then clears the previous box and moves
+     * focus there. Returning false leaves the key event to the box's own handling.
      */
     override fun onKey(p0: View?, p1: Int, p2: KeyEvent?): Boolean {
 
-        if (p2?.action == KeyEvent.ACTION_UP && p1 == KeyEvent.KEYCODE_DEL) {
+        if (p2?.action == KeyEvent.ACTION_DOWN && p1 == KeyEvent.KEYCODE_DEL) {
             when (p0?.id) {
                 R.id.aetOtp6 -> {
                     if (requireView().findViewById<AppCompatEditText>(R.id.aetOtp6)?.text.toString()
@@ -387,6 +391,7 @@ class EmailVerificationOtpFragment :
      */
     private fun startTimer() {
         requireView().findViewById<AppCompatTextView>(R.id.atvResendOTP).isEnabled = false
+        timer?.cancel()
         // Two-minute countdown with one tick per second. Resend stays disabled until onFinish
         // re-enables it.
         timer = object : CountDownTimer(120000, 1000) {
