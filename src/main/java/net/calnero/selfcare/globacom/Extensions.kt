@@ -34,6 +34,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import java.io.File
+import java.nio.charset.Charset
 import java.util.UUID
 
 import net.calnero.selfcare.globacom.data.DataManager
@@ -110,7 +111,7 @@ fun getBytes(data: String?, charset: String?): ByteArray? {
     if (charset == null || charset.isEmpty()) {
         throw IllegalArgumentException("charset may not be null or empty")
     }
-    return data.toByteArray(Charsets.UTF_8)
+    return data.toByteArray(Charset.forName(charset))
 }
 
 fun AppCompatActivity.commonDialog(
@@ -153,9 +154,10 @@ fun AppCompatActivity.commonDialog(
     } else {
         dialog.findViewById<AppCompatTextView>(R.id.tvPositive).visibility = View.GONE
     }
-    // The positive button only dismisses the dialog here; no caller callback runs.
+    // The positive button dismisses the dialog, then calls the caller's listener with its text.
     dialog.findViewById<AppCompatTextView>(R.id.tvPositive).setOnClickListener {
         dialog.dismiss()
+        clickListener?.invoke(positiveButton)
     }
     dialog.show()
 }
