@@ -272,9 +272,9 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
     // Backspace on an empty box clears the previous box and moves focus back to it
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         if(event != null){
-            // Acts only on key release, so one Backspace press moves focus back once rather than
-            // on both down and up. The box is checked after the key's own handling has run.
-            if(event.action == KeyEvent.ACTION_UP){
+            // Acts only on key press, so one Backspace press moves focus back once rather than
+            // on both down and up. The box is checked before the key's own handling has run.
+            if(event.action == KeyEvent.ACTION_DOWN){
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                     when (v?.id) {
                         R.id.aetOldMPin2 -> {
@@ -382,12 +382,13 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
 
     /**
      * Disables resend and counts down 120 seconds, ticking once a second, so a new code cannot be
-     * requested right away. Each call makes a new timer and stores it in the field, which
+     * requested right away. Each call cancels the timer in the field and stores a new one, which
      * onDestroy cancels. The first call happens in onCreate, and another follows each successful
      * resend.
      */
     private fun startTimer(){
         findViewById<AppCompatTextView>(R.id.resendOTP).isEnabled = false
+        timer?.cancel()
         timer = object: CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows the remaining time as mm:ss. Minutes are truncated and seconds are taken
