@@ -30,14 +30,14 @@ data class DataPackDetails(
         }
 
         if (!limitValue.isNullOrEmpty()) {
-            stringBuffer.append(", ")
+            if (stringBuffer.isNotEmpty()) stringBuffer.append(", ")
             stringBuffer.append(limitValue)
         }
 
         if (!validity.isNullOrEmpty())
         {
-            stringBuffer.append(", ")
-            stringBuffer.append("$validity $validityType")
+            if (stringBuffer.isNotEmpty()) stringBuffer.append(", ")
+            stringBuffer.append("$validity ${validityType.orEmpty()}".trim())
         }
 
         return stringBuffer.toString()
