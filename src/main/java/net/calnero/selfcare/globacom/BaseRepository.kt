@@ -1,6 +1,7 @@
 package net.calnero.selfcare.globacom
 
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -87,9 +88,10 @@ open class BaseRepository {
             }
         } catch (throwable: Throwable) {
 
-            // Network failures map to a connection message, HTTP failures to a server message, and
-            // anything else to its own message when it has one.
+            // Cancellation is passed on. Network failures map to a connection message, HTTP
+            // failures to a server message, and anything else to its own message when it has one.
             when (throwable) {
+                is CancellationException -> throw throwable
                 is SocketTimeoutException,
                 is SocketException,
                 is ConnectException,
