@@ -7,6 +7,7 @@ import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
 import net.calnero.selfcare.globacom.TestSupport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -87,6 +89,15 @@ public class SplashScreenTest {
             AlertDialog optional = ShadowAlertDialog.getLatestAlertDialog();
             optional.findViewById(R.id.atvNegativeBtn).performClick();
             assertFalse(optional.isShowing());
+
+            params("ANDROID_APP_VERSION=5.0");
+            Robolectric.buildActivity(SplashScreen.class).setup();
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != optional);
+            AlertDialog major = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotSame(optional, major);
+            Robolectric.buildActivity(LoginActivity.class).setup();
+            idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != major);
+            assertNotSame(major, ShadowAlertDialog.getLatestAlertDialog());
         } finally {
             params("ANDROID_APP_VERSION=4.1.5&ANDROID_APP_FORCE_UPDATE=0");
         }
@@ -104,6 +115,9 @@ public class SplashScreenTest {
             assertTrue(dots.getChildAt(page).isSelected());
             tutorial.findViewById(R.id.next).performClick();
         }
+        tutorial.findViewById(R.id.previous).performClick();
+        tutorial.findViewById(R.id.previous).performClick();
+        assertEquals(2, ((ViewGroup) tutorial.findViewById(R.id.tab_viewpager)).getChildCount());
         assertEquals(LoginActivity.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tutorial.isFinishing());
     }
