@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.actionAlertDialog
 import net.calnero.selfcare.globacom.base.BaseFragment
@@ -37,9 +38,11 @@ import net.calnero.selfcare.globacom.shouldAskPermissionsAgain
 import net.calnero.selfcare.globacom.subcategories.models.ProductChargeResponse
 import net.calnero.selfcare.globacom.utils.CustomDialog
 
-class GiftDataFragment(var categoryId: Int) : BaseFragment<FragmentRechargeBillPaymentBinding, GiftViewModel>(),
+class GiftDataFragment(var categoryId: Int = 0) : BaseFragment<FragmentRechargeBillPaymentBinding, GiftViewModel>(),
     View.OnClickListener {
-    var data: Category? = null
+    var data: Category?
+        get() = Gson().fromJson(arguments?.getString("data"), Category::class.java)
+        set(value) { arguments = Bundle().apply { putString("data", Gson().toJson(value)) } }
 
     var BOTTOM_MENU_POSITION: Int = -1
     private var selectedDataPack: String? = null
@@ -249,7 +252,7 @@ class GiftDataFragment(var categoryId: Int) : BaseFragment<FragmentRechargeBillP
 
         when {
             (number.length < 10) -> showLongToast(getString(R.string.validate_number))
-            (selectedDataPack == getString(R.string.select_data_pack)) -> showLongToast(
+            (selectedDataPack == null || selectedDataPack == getString(R.string.select_data_pack)) -> showLongToast(
                 getString(
                     R.string.select_data_pack
                 )
@@ -313,8 +316,10 @@ class GiftDataFragment(var categoryId: Int) : BaseFragment<FragmentRechargeBillP
                             requireView().findViewById<AppCompatEditText>(R.id.number).setText(number)
                             break
                         }
+                        numbers.close()
                     }
                 }
+                cursor.close()
             }
 
         }
