@@ -40,7 +40,7 @@ import retrofit2.Response
  * Bottom sheet that lists the user's other accounts; accountSwitchCallback receives the chosen
  * account only after the server accepts the switch and its details are saved.
  */
-class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsResponse) -> Unit) :
+class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsResponse) -> Unit = {}) :
     BottomSheetDialogFragment() {
     /**
      * Holds only entries not flagged selected, in adapter order, so switchAccount and
@@ -148,7 +148,8 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
         dialog?.showdialog(getString(R.string.remove_account),getString(R.string.remove),getString(R.string.ok),getString(R.string.cancel))
         dialog?.onDialogAction = object : CustomDialog.OnDialogAction{
             override fun onPositiveAction() {
-                if (requireActivity() is HomeActivity) {
+                val activity = requireActivity()
+                if (activity is HomeActivity) {
                     (activity as HomeActivity).showProgressBar()
                 }
                 // A null transaction id is sent as an empty string so the request is still built.
@@ -156,7 +157,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                 DataManager.deleteAccount(request).enqueue(
                     object : Callback<CommonResponse> {
                         override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse?>) {
-                            if (requireActivity() is HomeActivity) {
+                            if (activity is HomeActivity) {
                                 (activity as HomeActivity).hideProgressBar()
                             }
 
@@ -166,8 +167,8 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                                 // "2000" marks success; comparing the code's string form matches
                                 // whether the field holds a number or a string.
                                 if (it!!.code.toString() == "2000") {
-                                    Toast.makeText(getContext(), it.msg.toString(),Toast.LENGTH_SHORT).show()
-                                    val viewModel = (requireActivity() as HomeActivity).viewModel
+                                    Toast.makeText(activity, it.msg.toString(),Toast.LENGTH_SHORT).show()
+                                    val viewModel = (activity as HomeActivity).viewModel
                                     // The account list is reloaded through the activity's view
                                     // model, not edited here, and then the sheet closes.
                                     viewModel?.getUserAccounts()
@@ -175,7 +176,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                                 }
                                 else {
                                     Toast.makeText(
-                                        getContext(),
+                                        activity,
                                         it.msg,
                                         Toast.LENGTH_SHORT
                                     ).show()
@@ -184,10 +185,10 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                         }
 
                         override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
-                            if (requireActivity() is HomeActivity) {
+                            if (activity is HomeActivity) {
                                 (activity as HomeActivity).hideProgressBar()
                             }
-                            Toast.makeText(getContext(), t.localizedMessage,Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, t.localizedMessage,Toast.LENGTH_SHORT).show()
                         }
                     }
                 )
@@ -250,14 +251,15 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
     }
 
     private fun switchAccount(position: Int) {
-        if (requireActivity() is HomeActivity) {
+        val activity = requireActivity()
+        if (activity is HomeActivity) {
             (activity as HomeActivity).showProgressBar()
         }
         // The switch target is identified by the mobile number of the tapped entry.
         val request = SwitchAccountRequest(DataManager.getStringFromPreference("USER_ID"), DataManager.getStringFromPreference("ACCESS_TOKEN"),otherAccounts[position].mobile,getTXNid()?:"")
         DataManager.switchAccount(request).enqueue(object : Callback<SwitchAccountReponse> {
             override fun onResponse(call : Call<SwitchAccountReponse>, response: Response<SwitchAccountReponse>) {
-                if (requireActivity() is HomeActivity) {
+                if (activity is HomeActivity) {
                     (activity as HomeActivity).hideProgressBar()
                 }
                 // A null body ends the call with no message and no change to the stored account.
@@ -286,7 +288,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                         // Invoked last, so the receiver reads the values saved just above.
                         accountSwitchCallback.invoke(account)
                     } else {
-                        Toast.makeText(getContext(), reponse.msg, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, reponse.msg, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -294,10 +296,10 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
             // On a network failure the progress bar is cleared and the stored account is left as
             // it was.
             override fun onFailure(call: Call<SwitchAccountReponse>, t: Throwable) {
-                if (requireActivity() is HomeActivity) {
+                if (activity is HomeActivity) {
                     (activity as HomeActivity).hideProgressBar()
                 }
-                Toast.makeText(getContext(), t.localizedMessage, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.model.response.addnewaccount.OtherAccountsResponse
+import net.calnero.selfcare.globacom.gone
 import net.calnero.selfcare.globacom.visible
 
 /**
@@ -61,7 +62,7 @@ class SwitchOtherAccountsAdapter(
         // Only non-primary accounts get the delete control shown.
         if (!accounts.primary) {
             holder.aivDelete.visible()
-        }
+        } else holder.aivDelete.gone()
     }
 
     override fun getItemCount(): Int {
