@@ -202,11 +202,11 @@ class ValidateNewAccountOtpFragment :
     }
 
     /**
-     * Runs on key release, after the default delete has already removed the box's character.
+     * Runs on key press, before the default delete removes the box's character.
      * Returning false leaves that default handling in place.
      */
     override fun onKey(view: View?, keyCode: Int, keyEvent: KeyEvent?): Boolean {
-        if (keyEvent?.action == KeyEvent.ACTION_UP) {
+        if (keyEvent?.action == KeyEvent.ACTION_DOWN) {
             when (keyCode) {
 
                 KeyEvent.KEYCODE_DEL ->
@@ -237,7 +237,7 @@ class ValidateNewAccountOtpFragment :
                                 .requestFocus()
                             requireView().findViewById<AppCompatEditText>(R.id.aetOtp5).clearFocus()
                         }
-                        // With hasInput set, the first release leaves box 5 untouched and just
+                        // With hasInput set, the first press leaves box 5 untouched and just
                         // resets the flag; the next delete on the empty box steps back.
                         R.id.aetOtp6 -> if (requireView().findViewById<AppCompatEditText>(R.id.aetOtp6).text.toString().trim().isEmpty() && !hasInput) {
                             requireView().findViewById<AppCompatEditText>(R.id.aetOtp5).setText("")
