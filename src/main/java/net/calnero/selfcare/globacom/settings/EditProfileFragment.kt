@@ -214,8 +214,8 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, ProfileView
                 // The original is shown at once; the compressed copy replaces it below when ready.
                 requireView().findViewById<SimpleDraweeView>(R.id.sdvProfile).setImageURI(Uri.fromFile(mPhotoFile), ScalingUtils.ScaleType.FIT_XY)
                 // Replace the picked image with a compressed copy once it is ready
-                lifecycleScope.launch {
-                    val compressedImageFile = Compressor.compress(requireActivity(), imageFiles[0].file, Dispatchers.Main) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val compressedImageFile = Compressor.compress(requireActivity(), imageFiles[0].file, Dispatchers.IO) {
                         // Scales the image toward 640x640 while keeping quality at 100.
                         resolution(640, 640)
                         quality(100)

@@ -87,8 +87,7 @@ class ProfileRepo : BaseRepository() {
             imageFileName = fileUri.path
             imageBody = File(fileUri.path!!).asRequestBody("image/$imageFileType".toMediaTypeOrNull())
         }
-        // A null or empty file leaves imageBody null, so the file part's !! throws before any
-        // request is sent.
+        // A null or empty file leaves imageBody null, so the request goes without a file part.
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("userid", userid)
@@ -96,7 +95,7 @@ class ProfileRepo : BaseRepository() {
             .addFormDataPart("channel", "1")
             .addFormDataPart("token", token)
             .addFormDataPart("email", email)
-            .addFormDataPart("file", imageFileName, imageBody!!).build()
+            .apply { imageBody?.let { addFormDataPart("file", imageFileName, it) } }.build()
 
         val response = safeApiCall(
             apiRequestCode = apiRequestCode,
