@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.gone
+import net.calnero.selfcare.globacom.visible
 
 /**
  * Lists plain number strings. Each row reports taps with its position and its text.
@@ -32,7 +33,7 @@ class MsisdnNinAdapter (
         // Only position 0 hides the separator line.
         if (position == 0){
             holder.viewline.gone()
-        }
+        } else holder.viewline.visible()
         holder.msisdnPhoneNumber.text = msisdnNumber
         // Taps are taken on the number text only, not on the whole row.
         holder.msisdnPhoneNumber.setOnClickListener {

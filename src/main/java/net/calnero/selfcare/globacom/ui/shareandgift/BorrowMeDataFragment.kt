@@ -297,7 +297,7 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
                 visible(requireView().findViewById(R.id.noTabDataView))
                 gone(requireView().findViewById(R.id.buyWithBankBTN) as AppCompatTextView)
             }
-        }
+        } else packAdapter.notifyDataSetChanged()
     }
 
     fun getpreferenceData() {

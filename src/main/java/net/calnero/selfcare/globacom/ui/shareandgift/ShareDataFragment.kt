@@ -205,6 +205,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
                     val hasPhone: String = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER))
                     if (hasPhone.toInt() == 1) {
                         // Only the first phone number of the picked contact is used
+                        cursor.close()
                         cursor = context?.contentResolver?.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null)
                         if (cursor!!.moveToNext()) {
                             contactnumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
@@ -215,6 +216,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
                         }
                     }
                 }
+                cursor?.close()
             }
 
         }
