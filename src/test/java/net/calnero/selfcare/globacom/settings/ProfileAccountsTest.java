@@ -16,7 +16,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -152,7 +154,7 @@ public class ProfileAccountsTest {
             View editUser = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.aivEditUser);
             assertEquals(View.VISIBLE, editUser.getVisibility());
 
-            switchTo(home, NGOZI);
+            switchTo(home, NGOZI, false);
             assertTrue(text(home, R.id.atvMainBalance).contains(balance(NGOZI)));
             // A secondary number may not edit the profile or add numbers, and has no notification bell.
             assertEquals(View.INVISIBLE, editUser.getVisibility());
@@ -168,12 +170,23 @@ public class ProfileAccountsTest {
             home.onBackPressed();
             idleUntil(() -> home.findViewById(R.id.notificationsLayout) == null && home.findViewById(R.id.aivAddAccount) != null);
 
-            switchTo(home, IBRAHIM);
+            // The sheet is closed while the switch is on its way; the switch still completes.
+            switchTo(home, IBRAHIM, true);
             assertTrue(text(home, R.id.atvMainBalance).contains(balance(IBRAHIM)));
             assertEquals(View.VISIBLE, editUser.getVisibility());
         } finally {
             unlink(IBRAHIM, NGOZI);
         }
+    }
+
+    @Test
+    public void switchSheetIsShownAgainAfterRecreation() {
+        HomeActivity home = TestSupport.home(IBRAHIM);
+        home.findViewById(R.id.aivAddAccount).performClick();
+        idle(300);
+        home.recreate();
+        idle(1000);
+        assertNotNull(dialogView(R.id.aivCancel));
     }
 
     @Test
@@ -190,6 +203,15 @@ public class ProfileAccountsTest {
             idleUntil(() -> home.findViewById(R.id.aetOtp1) != null);
             String code = otp(NGOZI, "add_account");
             assertNotNull(code);
+            TextView box2 = home.findViewById(R.id.aetOtp2), box3 = home.findViewById(R.id.aetOtp3);
+            box2.setText("1");
+            box3.setText("2");
+            box3.requestFocus();
+            ((EditText) box3).setSelection(1);
+            box3.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            box3.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            assertEquals("", box3.getText().toString());
+            assertEquals("1", box2.getText().toString());
 
             typeOtp(home, code.startsWith("9") ? "123456" : "987654");
             idleUntil(() -> dialogView(R.id.atvSubtitle) != null);
@@ -218,6 +240,7 @@ public class ProfileAccountsTest {
         rowOf(dialogView(R.id.rvOtherAccounts), NGOZI).findViewById(R.id.aivDelete).performClick();
         idle(100);
         dialogView(R.id.atvPositiveBtn).performClick();
+        dialogView(R.id.aivCancel).performClick();
         idleUntil(() -> !mobiles().contains(NGOZI));
         assertFalse(mobiles().contains(NGOZI));
         assertEquals(linked - 1, state(IBRAHIM).getAsJsonArray("linked").size());
@@ -265,11 +288,12 @@ public class ProfileAccountsTest {
         idleUntil(() -> home.findViewById(R.id.aetEmail) != null);
     }
 
-    /** Opens the switch sheet from Home and taps the row of that number; waits for Home's reload. */
-    private static void switchTo(HomeActivity home, String msisdn) {
+    /** Opens the switch sheet from Home and taps the row of that number (then closes the sheet if asked); waits for Home's reload. */
+    private static void switchTo(HomeActivity home, String msisdn, boolean closeSheet) {
         home.findViewById(R.id.aivAddAccount).performClick();
         idle(300);
         rowOf(dialogView(R.id.rvOtherAccounts), msisdn).findViewById(R.id.secondMain).performClick();
+        if (closeSheet) dialogView(R.id.aivCancel).performClick();
         idleUntil(() -> DataManager.INSTANCE.getStringFromPreference("MSISDN").equals(msisdn)
                 && text(home, R.id.atvMainBalance).contains(balance(msisdn))
                 && !SessionData.INSTANCE.getOtherAccounts().isEmpty());

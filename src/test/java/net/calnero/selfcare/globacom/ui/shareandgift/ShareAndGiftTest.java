@@ -5,6 +5,7 @@ import static net.calnero.selfcare.globacom.TestSupport.idle;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
 import static net.calnero.selfcare.globacom.TestSupport.state;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -82,6 +83,21 @@ public class ShareAndGiftTest {
         idle(1500);
         assertEquals(home.getString(R.string.low_balance), dialogText());
         assertEquals(gifts, plans("8157654321", "Gift 3.9GB"));
+    }
+
+    @Test
+    public void giftRefusesAProceedBeforeThePacksAreIn() {
+        HomeActivity home = home("8031234567");
+        View item = text(home.findViewById(R.id.nav_view), "Share & Gift");
+        while (!item.isClickable()) item = (View) item.getParent();
+        item.performClick();
+        idleUntil(() -> shown(home) != null);
+        View gift = shown(home).requireView();
+        assertNull(((Spinner) gift.findViewById(R.id.data_pack)).getAdapter());
+
+        ((EditText) gift.findViewById(R.id.number)).setText("08157654321");
+        gift.findViewById(R.id.proceed).performClick();
+        assertEquals(home.getString(R.string.select_data_pack), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
