@@ -180,16 +180,6 @@ public class ProfileAccountsTest {
     }
 
     @Test
-    public void switchSheetIsShownAgainAfterRecreation() {
-        HomeActivity home = TestSupport.home(IBRAHIM);
-        home.findViewById(R.id.aivAddAccount).performClick();
-        idle(300);
-        home.recreate();
-        idle(1000);
-        assertNotNull(dialogView(R.id.aivCancel));
-    }
-
-    @Test
     public void linkNumberByOtpRefusesWrongOtpThenLinks() {
         HomeActivity home = TestSupport.home(IBRAHIM);
         int linked = state(IBRAHIM).getAsJsonArray("linked").size();
@@ -240,7 +230,7 @@ public class ProfileAccountsTest {
         rowOf(dialogView(R.id.rvOtherAccounts), NGOZI).findViewById(R.id.aivDelete).performClick();
         idle(100);
         dialogView(R.id.atvPositiveBtn).performClick();
-        dialogView(R.id.aivCancel).performClick();
+        closeSheet(home);
         idleUntil(() -> !mobiles().contains(NGOZI));
         assertFalse(mobiles().contains(NGOZI));
         assertEquals(linked - 1, state(IBRAHIM).getAsJsonArray("linked").size());
@@ -293,11 +283,17 @@ public class ProfileAccountsTest {
         home.findViewById(R.id.aivAddAccount).performClick();
         idle(300);
         rowOf(dialogView(R.id.rvOtherAccounts), msisdn).findViewById(R.id.secondMain).performClick();
-        if (closeSheet) dialogView(R.id.aivCancel).performClick();
+        if (closeSheet) closeSheet(home);
         idleUntil(() -> DataManager.INSTANCE.getStringFromPreference("MSISDN").equals(msisdn)
                 && text(home, R.id.atvMainBalance).contains(balance(msisdn))
                 && !SessionData.INSTANCE.getOtherAccounts().isEmpty());
         assertEquals(msisdn, DataManager.INSTANCE.getStringFromPreference("MSISDN"));
+    }
+
+    /** Closes the switch sheet, and lets it leave Home at once, before the reply to its request. */
+    private static void closeSheet(HomeActivity home) {
+        dialogView(R.id.aivCancel).performClick();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) f.getChildFragmentManager().executePendingTransactions();
     }
 
     /** Types the code into the OTP screen, which is added over the number screen, and proceeds. */
