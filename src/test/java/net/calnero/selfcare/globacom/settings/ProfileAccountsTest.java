@@ -193,6 +193,7 @@ public class ProfileAccountsTest {
             idleUntil(() -> home.findViewById(R.id.aetOtp1) != null);
             String code = otp(NGOZI, "add_account");
             assertNotNull(code);
+            // One delete in a filled middle box erases that box's digit only.
             TextView box2 = home.findViewById(R.id.aetOtp2), box3 = home.findViewById(R.id.aetOtp3);
             box2.setText("1");
             box3.setText("2");
