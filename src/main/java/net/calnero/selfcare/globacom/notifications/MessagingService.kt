@@ -58,14 +58,19 @@ class MessagingService: FirebaseMessagingService() {
                 targetData = it
             }
 
-            // The big picture is fetched before checking title and message
+            // The big picture is fetched before checking title and message; one that cannot be
+            // loaded leaves the notification without it.
             val bitmap = imageUrl?.let {
                 // get() blocks the calling thread until the bitmap is loaded.
-                Glide.with(this)
-                    .asBitmap()
-                    .load(it)
-                    .submit()
-                    .get()
+                try {
+                    Glide.with(this)
+                        .asBitmap()
+                        .load(it)
+                        .submit()
+                        .get()
+                } catch (e: Exception) {
+                    null
+                }
             }
 
             // A message without both title and message posts nothing.
@@ -104,8 +109,11 @@ class MessagingService: FirebaseMessagingService() {
             PendingIntent.FLAG_ONE_SHOT
         }
 
+        // A fresh id per call keeps earlier notifications, and their intents' extras, from being
+        // replaced.
+        val notificationId = NotificationID.id
         val contentIntent = PendingIntent.getActivity(
-            this, 0, notificationIntent,
+            this, notificationId, notificationIntent,
             flags
         )
 
@@ -151,8 +159,6 @@ class MessagingService: FirebaseMessagingService() {
             mChannel.setShowBadge(true)
             mNotificationManager.createNotificationChannel(mChannel)
         }
-        // A fresh id per call keeps earlier notifications from being replaced.
-        val notificationId = NotificationID.id
         mNotificationManager.notify(notificationId, mBuilder.build())
     }
 }

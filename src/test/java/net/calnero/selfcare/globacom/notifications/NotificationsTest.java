@@ -54,7 +54,7 @@ public class NotificationsTest {
 
     /** J29: Home registers the device; a push to the number posts a notification whose tap opens its category. */
     @Test
-    public void pushTapOpensItsTarget() {
+    public void pushTapOpensItsTarget() throws InterruptedException {
         String m = "8051112222";
         TestSupport.home(m);
         idleUntil(() -> DataManager.INSTANCE.getBooleanFromPreference("FCM_TOKEN_REGISTERED"));
@@ -69,6 +69,20 @@ public class NotificationsTest {
         HomeActivity home = tap(posted);
         idleUntil(() -> TestSupport.current(home) instanceof SimpleListFragment);
         assertEquals(12, ((SimpleListFragment) TestSupport.current(home)).getData().getCatId());
+
+        // A picture that cannot be loaded leaves the notification without it. The push library hands
+        // messages over on a worker thread.
+        JsonObject pictured = call("/stub/notify", "{\"msisdn\":\"" + m + "\",\"title\":\"Weekend\",\"message\":\"Double data\",\"bigPictureUrl\":\""
+                + System.getProperty("selfcare.server") + "/pages/missing.png\",\"targetAction\":\"0\",\"targetActionData\":\"\"}");
+        Bundle data = new Bundle();
+        for (Map.Entry<String, JsonElement> e : pictured.getAsJsonObject("data").entrySet()) data.putString(e.getKey(), e.getValue().getAsString());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        Thread worker = new Thread(() -> service.onMessageReceived(new RemoteMessage(data)));
+        worker.start();
+        worker.join(10000);
+        assertEquals("Weekend", shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         // A new token from the push service makes the next Home start register again.
         Robolectric.buildService(MessagingService.class).create().get().onNewToken("new-token");
@@ -136,13 +150,15 @@ public class NotificationsTest {
         String m = "8031234567";
         TestSupport.home(m);
 
-        HomeActivity home = tap(receive(send(m, "Offers", "New offers", 3, "/pages/offers.html")));
-        idleUntil(() -> TestSupport.current(home) instanceof WebViewFragment);
-        assertTrue(((WebViewFragment) TestSupport.current(home)).getUrl().endsWith("/pages/offers.html"));
-
+        // Two pushes before either is tapped: each opens its own target.
+        Notification offers = receive(send(m, "Offers", "New offers", 3, "/pages/offers.html"));
         HomeActivity recharge = tap(receive(send(m, "Top up", "Recharge now", 4, "RECHARGE")));
         idleUntil(() -> TestSupport.current(recharge) instanceof RechargeBillPaymentFragment);
         assertTrue(TestSupport.current(recharge) instanceof RechargeBillPaymentFragment);
+
+        HomeActivity home = tap(offers);
+        idleUntil(() -> TestSupport.current(home) instanceof WebViewFragment);
+        assertTrue(((WebViewFragment) TestSupport.current(home)).getUrl().endsWith("/pages/offers.html"));
 
         HomeActivity nin = tap(receive(send(m, "Link NIN", "Link your NIN", 4, "NIN$/pages/nin.html?msisdn=<param2>")));
         idleUntil(() -> TestSupport.current(nin) instanceof WebViewFragment);
