@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(HostRunner.class)
@@ -88,9 +89,19 @@ public class VideosTest {
         assertEquals("Lagos Nights", title(rows.getChildAt(1)));
         rows.getChildAt(1).performClick();
         idleUntil(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
-        PlayVideoActivity player = start(home, shadowOf(home).getNextStartedActivityForResult());
+        IntentForResult next = shadowOf(home).getNextStartedActivityForResult();
+        PlayVideoActivity player = start(home, next);
         assertEquals(42000, video(player).getCurrentPosition());
         assertTrue(shadowOf(video(player)).getVideoURIString().endsWith("/pages/video1.mp4"));
+
+        // The phone is turned while the player shows: Home is made again before its result comes.
+        HomeActivity turned = ReflectionHelpers.<ActivityController<HomeActivity>>getField(Shadow.extract(home), "controller").recreate().get();
+        video(player).seekTo(43000);
+        player.onBackPressed();
+        ReflectionHelpers.callInstanceMethod(turned, "onActivityResult", ClassParameter.from(int.class, next.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, shadowOf(player).getResultIntent()));
+        idleUntil(() -> "43000".equals(seekTime(watched("8157654321", "VID1"))));
+        assertEquals("43000", seekTime(watched("8157654321", "VID1")));
     }
 
     @Test

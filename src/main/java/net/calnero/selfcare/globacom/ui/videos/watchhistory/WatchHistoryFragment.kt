@@ -137,7 +137,8 @@ class WatchHistoryFragment :
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
+        // As in the seek-time observer, the chosen entry must still be in the list.
+        if (requestCode == 104 && resultCode == Activity.RESULT_OK && selectedPosition != -1 && selectedPosition < mVideoList.size) {
             data?.let {
                 val selectedContentModel = mVideoList[selectedPosition]
                 // The entry is updated in place so the next launch from this row resumes where the
