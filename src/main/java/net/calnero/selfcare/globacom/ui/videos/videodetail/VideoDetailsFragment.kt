@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +31,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
 
     var seriesNumber: Int = 0
     var seekTime: String = "0"
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun initViewModel(): VideoViewModel {
         return ViewModelProvider(this).get(VideoViewModel::class.java)
@@ -50,10 +52,10 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
 
     override fun setObservers() {
         // Toolbar turns solid once the description has scrolled under it
-        requireView().findViewById<NestedScrollView>(R.id.nsvMain).viewTreeObserver.addOnScrollChangedListener {
+        requireView().findViewById<NestedScrollView>(R.id.nsvMain).viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
              if(isFragmentAdded() && nsvMain!=null) {
                  val scrollY = nsvMain.getChildAt(0).findViewById<View>(R.id.atvDescriptionValue)
-                     ?: return@addOnScrollChangedListener
+                     ?: return@OnScrollChangedListener
                  // Distance left before the description's bottom passes under the toolbar. Bottom
                  // 900, toolbar 150, scrolled 750 gives 0, so the toolbar turns solid.
                  val diff: Int =
@@ -71,7 +73,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
                      clToolbar.setBackgroundResource(R.drawable.gradient_toolbar_black_opaque)
                  }
              }
-        }
+        }.also { scrollListener = it })
 
         viewModel?.videoSeekTimeLiveData?.observe(viewLifecycleOwner, {
             hideProgressBar()
@@ -167,7 +169,8 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
     }
 
     override fun onDestroyView() {
-        nsvMain?.viewTreeObserver?.addOnScrollChangedListener(null)
+        // The view has left the window by now, so the listener is taken off the window's observer.
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         super.onDestroyView()
     }
 
