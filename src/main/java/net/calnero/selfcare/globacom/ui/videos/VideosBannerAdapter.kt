@@ -36,5 +36,7 @@ class VideosBannerAdapter(private val mBannersList: ArrayList<Banner>) : PagerAd
         return view
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 }

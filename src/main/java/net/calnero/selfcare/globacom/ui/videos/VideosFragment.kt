@@ -91,7 +91,9 @@ class VideosFragment : BaseFragment<FragmentVideosBinding, VideoViewModel>() {
                 if (categories.isNotEmpty()) {
                     // Only the first category is used; any further categories in the response are
                     // ignored.
-                    mBannersList.addAll(categories[0].banners!!)
+                    categories[0].banners?.let { banners ->
+                        mBannersList.addAll(banners)
+                    }
                     categories[0].subCategories?.let { subCategories ->
                         mContentList.addAll(subCategories)
                     }
