@@ -110,7 +110,7 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                 visible(requireView().findViewById<View>(R.id.noDataView))
                 gone(requireView().findViewById<AppCompatTextView>(R.id.atvClearAll))
 
-                viewModel?.notificationActionResponse?.postValue(null)
+                viewModel?.notificationClearAllResponse?.postValue(null)
             }
         })
 

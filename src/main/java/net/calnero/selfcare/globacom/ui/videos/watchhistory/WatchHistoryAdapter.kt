@@ -27,7 +27,7 @@ class WatchHistoryAdapter(
         init {
             // Position is read at click time, so it reflects the row's current slot, not the one
             // it was bound at.
-            itemView.setOnClickListener { onItemListener.invoke(adapterPosition) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemListener.invoke(adapterPosition) }
         }
     }
 
