@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 import java.io.Serializable
 import kotlinx.android.synthetic.main.fragment_with_tab_list.view.*
 import net.calnero.selfcare.globacom.R
@@ -51,14 +52,17 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
         fun getInstance(data: Category): ListWithTabFragment {
             val fragment = ListWithTabFragment()
             fragment.data = data
+            fragment.arguments = Bundle().apply { putString("data", Gson().toJson(data)) }
             return fragment
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        data = data ?: Gson().fromJson(arguments?.getString("data"), Category::class.java)
         super.onViewCreated(view, savedInstanceState)
         requireView().atvToolbarTitle.text =data?.pageTitle
-        // data is set only through getInstance. When it is null the request uses catId -1.
+        // data is set through getInstance, or read back from its arguments when the system
+        // recreates the fragment. When it is null the request uses catId -1.
         viewModel?.getCategoryData(data?.catId ?: -1)
         viewModel?.getDataBalance()
 
@@ -135,7 +139,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
         // from a hidden tab.
         packsList.clear()
         selectedPack = null
-        val content = category.content
+        val content = category.content.orEmpty()
         if (content != null) {
             // Category objects are kept between tab switches, so stale plan selections are cleared
             // before the plans are shown again.
@@ -324,7 +328,8 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
                 )
             } else {
                 // The bank flow continues in the paymentServiceTypeLiveData observer, which calls
-                // initBankTransaction.
+                // initBankTransaction with the pack selected now.
+                bankPack = selectedPack
                 viewModel?.getPaymentSerice()
             }
         }
@@ -332,17 +337,18 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
 
     private var paymentEndpoint: String? = null
     private var isEmailRequired = false
+    private var bankPack: ContentData? = null
 
     private fun initBankTransaction() {
         val msisdn = DataManager.getStringFromPreference("MSISDN")
         val planDetails = DataPackAllDetails().apply {
             catId = data?.catId.toString()
             mobileNo = msisdn
-            // Reads the pack selected at the time of the bank button tap. Selecting a tab clears
-            // selectedPack.
-            packPrice = selectedPack!!.price
-            id = selectedPack!!.id
-            content = selectedPack
+            // Reads the pack selected at the time of the bank button tap, which selecting a tab
+            // or another pack before the reply does not change.
+            packPrice = bankPack!!.price
+            id = bankPack!!.id
+            content = bankPack
 
         }
         if (isEmailRequired) {
