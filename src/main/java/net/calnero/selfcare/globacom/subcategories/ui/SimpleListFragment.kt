@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.fragment_simple_list.*
 
@@ -31,11 +32,13 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
 
     companion object {
         /**
-         * The category is kept in a field rather than in the fragment arguments.
+         * The category is kept in a field, and in the arguments for a fragment that the system
+         * recreates.
          */
         fun getInstance(data: Category): SimpleListFragment {
             val fragment = SimpleListFragment()
             fragment.data = data
+            fragment.arguments = Bundle().apply { putString("data", Gson().toJson(data)) }
             return fragment
         }
     }
@@ -60,7 +63,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
     override fun setObservers() {
         // The spinner stays until the first category response, whether or not it has content.
         showProgressBar()
-        viewModel?.categoryLiveData?.observe(this, Observer {
+        viewModel?.categoryLiveData?.observe(viewLifecycleOwner, Observer {
             hideProgressBar()
             if (it.content != null && it.content.size > 0) {
                 // Items are added only while the list is shorter than the response. A repeated
@@ -76,12 +79,12 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
 
         })
 
-        viewModel?.dataBalanceLiveData?.observe(this, Observer {
+        viewModel?.dataBalanceLiveData?.observe(viewLifecycleOwner, Observer {
             dataBalance = it
         })
 
 
-        viewModel?.productChargeLiveData?.observe(this, Observer {
+        viewModel?.productChargeLiveData?.observe(viewLifecycleOwner, Observer {
             if (it.status == "SUCCESS") {
                 (activity as HomeActivity).balanceRefersh = true
                 val dialog = CustomDialog(activity as Context)
@@ -102,7 +105,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
                 CustomDialog(activity as Context).showdialog(getString(R.string.oops), it?.msg, null, getString(R.string.ok), R.drawable.ic_alert_error)
             }
         })
-        viewModel?.initPaymentLiveData?.observe(this, Observer {
+        viewModel?.initPaymentLiveData?.observe(viewLifecycleOwner, Observer {
             hideProgressBar()
             val intent = Intent(activity, PaymentActivity::class.java)
             intent.putExtra("PaymentGatewayDetails", it)
@@ -183,6 +186,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
     var selectedPack: ContentData? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        data = data ?: Gson().fromJson(arguments?.getString("data"), Category::class.java)
         super.onViewCreated(view, savedInstanceState)
         setRecyclerView()
         // -1 is sent when no category was given.
