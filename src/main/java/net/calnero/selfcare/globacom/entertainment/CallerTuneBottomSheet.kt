@@ -71,7 +71,7 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        // One player per view. onDestroyView resets it.
+        // One player per view. onDestroyView resets and releases it.
         mediaPlayer = MediaPlayer()
 
         requireView().findViewById<AppCompatImageView>(R.id.aivPlayPause)
@@ -128,8 +128,8 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Toggles playback. A playing tune pauses; otherwise the clip is reloaded and started from the
-     * beginning, so play after pause restarts it. prepare() blocks the calling thread until the
-     * source is ready.
+     * beginning, so play after pause restarts it. prepareAsync() loads the source off the calling
+     * thread, and playback starts once it is ready.
      */
     private fun playTune(mPlayer: MediaPlayer?, url: String): MediaPlayer? {
         var mediaPlayer = mPlayer
@@ -146,8 +146,8 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
                     // first.
                     mediaPlayer.reset()
                     mediaPlayer.setDataSource(url)
-                    mediaPlayer.prepare()
-                    mediaPlayer.start()
+                    mediaPlayer.setOnPreparedListener { it.start() }
+                    mediaPlayer.prepareAsync()
                 }
                 // When the clip ends, the icon goes back to play and the player resets, so the
                 // next tap reloads the clip.
@@ -166,6 +166,6 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        stopMediaPlayer(mediaPlayer)
+        stopMediaPlayer(mediaPlayer)?.release()
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
 
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
@@ -34,6 +35,7 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
         fun getInstance(data: Category):CallerTuneFragment{
             val callerTuneFragment = CallerTuneFragment()
             callerTuneFragment.data = data
+            callerTuneFragment.arguments = Bundle().apply { putString("data", Gson().toJson(data)) }
             return callerTuneFragment
         }
     }
@@ -49,13 +51,13 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        data = data ?: Gson().fromJson(arguments?.getString("data"), Category::class.java)
         super.onViewCreated(view, savedInstanceState)
         setRecyclerView()
         // Initialised after the adapter is set up, so a cover click that reaches captureEvent
         // before this line would find it uninitialised.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
-        // A null data, such as after the system recreates the fragment with the no-argument
-        // constructor, requests category 0.
+        // A null data (no category given, in a field or the arguments) requests category 0.
         viewModel?.getCategoryData(data?.catId ?: 0)
         requireView().findViewById<AppCompatTextView>(R.id.atvToolbarTitle).text = data?.pageTitle
     }
@@ -68,12 +70,13 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
     }
 
     override fun setObservers() {
-        // Each emission appends to datalist rather than replacing it, and the balance is refetched
-        // even when category is null.
+        // Each emission replaces datalist's content, so a replayed or refetched response shows
+        // each category once, and the balance is refetched even when category is null.
         viewModel?.categoryLiveData?.observe(viewLifecycleOwner){
             val category = it.category
             if (category != null) {
                 hideProgressBar()
+                datalist.clear()
                 datalist.addAll(category)
                 adapter.notifyDataSetChanged()
             }
