@@ -43,8 +43,8 @@ class TopVasAdapter(
         init {
             itemView.setOnClickListener {
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) while the item is being
-                // removed, and the listener receives it unchecked.
-                mClickListener(adapterPosition)
+                // removed; such a tap does nothing.
+                if (adapterPosition != RecyclerView.NO_POSITION) mClickListener(adapterPosition)
             }
         }
     }

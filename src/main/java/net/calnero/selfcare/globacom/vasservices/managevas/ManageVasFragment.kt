@@ -98,9 +98,11 @@ class ManageVasFragment : BaseFragment<FragmentManageVasServicesBinding, VASView
     }
 
     private fun setUpAdapters(){
-        // Tapping an item unsubscribes from the service at that position
+        // Tapping an item unsubscribes from the service at that position; a tap while the list
+        // update is pending has no position and does nothing.
         mVasAdapter = ManageVasAdapter(mMyVasList,{position->
-            getViewModel()?.unsubscribeFromVASServices(mMyVasList[position].productCode.orEmpty())
+            if (position != RecyclerView.NO_POSITION)
+                getViewModel()?.unsubscribeFromVASServices(mMyVasList[position].productCode.orEmpty())
         })
         requireView().findViewById<RecyclerView>(R.id.rvManageVAS).itemAnimator = DefaultItemAnimator()
         requireView().findViewById<RecyclerView>(R.id.rvManageVAS).adapter = mVasAdapter

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
@@ -24,7 +25,8 @@ import net.calnero.selfcare.globacom.vasservices.VASViewModel
 class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>() {
 
     /**
-     * Stays null unless assigned, as getInstance does; setDetails then fills nothing.
+     * Set by getInstance, which also keeps it in the arguments for a fragment the system
+     * recreates. While null, setDetails fills nothing.
      */
     var data : Product? = null
 
@@ -34,6 +36,7 @@ class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>
         ): VasDetailsFragment {
             val fragment = VasDetailsFragment()
             fragment.data = data
+            fragment.arguments = Bundle().apply { putString("data", Gson().toJson(data)) }
             return fragment
         }
     }
@@ -54,6 +57,7 @@ class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        data = data ?: Gson().fromJson(arguments?.getString("data"), Product::class.java)
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatTextView>(R.id.atvToolbarTitle).text = getString(R.string.service_details)
         setDetails()
