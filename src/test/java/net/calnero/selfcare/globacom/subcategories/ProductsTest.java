@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,6 +35,8 @@ import net.calnero.selfcare.globacom.subcategories.ui.GridFragment;
 import net.calnero.selfcare.globacom.subcategories.ui.ListWithProfileName;
 import net.calnero.selfcare.globacom.subcategories.ui.ListWithTabFragment;
 import net.calnero.selfcare.globacom.subcategories.ui.SimpleListFragment;
+import net.calnero.selfcare.globacom.ui.recharge.AddEmailFragment;
+import net.calnero.selfcare.globacom.vasservices.VasServicesMainFragment;
 import net.calnero.selfcare.host.HostRunner;
 
 import org.junit.After;
@@ -163,6 +166,61 @@ public class ProductsTest {
         assertEquals("Failed", last(after, "orders").get("status").getAsString());
     }
 
+    @Test
+    public void bankPurchaseGoesOnWithThePackTappedWhenTheTabChangesBeforeTheReply() {
+        HomeActivity home = home("8031234567");
+        tap(home.findViewById(R.id.categoriesRV), "Data Bundles");
+        ListWithTabFragment bundles = screen(home, ListWithTabFragment.class, "100MB Daily");
+        tap(bundles.requireView(), "100MB Daily");
+        bundles.requireView().findViewById(R.id.buyWithBankBTN).performClick();
+        View weekly = find(bundles.requireView(), "Weekly");
+        while (!weekly.hasOnClickListeners()) weekly = (View) weekly.getParent();
+        weekly.performClick();
+        idleUntil(() -> current(home) instanceof AddEmailFragment);
+        assertTrue(current(home) instanceof AddEmailFragment);
+    }
+
+    @Test
+    public void screensReturnedToFromAnotherListOnceAndAnswerOnce() {
+        HomeActivity home = home("8031234567");
+        home.findViewById(R.id.menu2).performClick();
+        tap(screen(home, GridFragment.class, "Caller Tunes").requireView(), "Caller Tunes");
+        int categories = rows(screen(home, CallerTuneFragment.class, "Ife Mi"));
+        awayAndBack(home);
+        assertEquals(categories, rows(screen(home, CallerTuneFragment.class, "Ife Mi")));
+
+        home.onBackPressed();
+        tap(screen(home, GridFragment.class, "Night & Weekend").requireView(), "Night & Weekend");
+        screen(home, SimpleListFragment.class, "1GB Night Plan");
+        awayAndBack(home);
+        SimpleListFragment night = screen(home, SimpleListFragment.class, "1GB Night Plan");
+        tap(night.requireView(), "1GB Night Plan");
+        night.requireView().findViewById(R.id.atvActionButton).performClick();
+        confirm();
+        idle(500);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.atvDialogTitle) != null
+                && text(d, R.id.atvDialogTitle).equals(home.getString(R.string.youAreAllSet))).count());
+    }
+
+    @Test
+    public void screensRebuiltBySystemKeepTheirCategory() {
+        HomeActivity home = home("8031234567");
+        tap(home.findViewById(R.id.categoriesRV), "Data Bundles");
+        rebuilt(home, screen(home, ListWithTabFragment.class, "100MB Daily"));
+        assertEquals("Buy with Airtime", text(screen(home, ListWithTabFragment.class, "100MB Daily").requireView(), R.id.buyWithAirTimeBTN));
+
+        home.findViewById(R.id.menu2).performClick();
+        tap(screen(home, GridFragment.class, "Night & Weekend").requireView(), "Night & Weekend");
+        rebuilt(home, screen(home, SimpleListFragment.class, "1GB Night Plan"));
+        assertEquals("Night & Weekend", text(screen(home, SimpleListFragment.class, "1GB Night Plan").requireView(), R.id.atvToolbarTitle));
+
+        home.onBackPressed();
+        home.onBackPressed();
+        tap(screen(home, GridFragment.class, "Caller Tunes").requireView(), "Caller Tunes");
+        rebuilt(home, screen(home, CallerTuneFragment.class, "Ife Mi"));
+        assertEquals("Caller Tunes", text(screen(home, CallerTuneFragment.class, "Ife Mi").requireView(), R.id.atvToolbarTitle));
+    }
+
     // ---- steps --------------------------------------------------------------------------------
 
     /** Home, signed in, with the pop-up ad (shown once per number) out of the way. */
@@ -171,6 +229,26 @@ public class ProductsTest {
         for (int i = 0; i < 60 && ShadowDialog.getLatestDialog() == null; i++) idle(50);
         if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
         return home;
+    }
+
+    /** Opens the VAS tab over the current screen and comes back to it, which rebuilds its view; waits for its refetch. */
+    private static void awayAndBack(HomeActivity home) {
+        home.findViewById(R.id.menu4).performClick();
+        idleUntil(() -> current(home) instanceof VasServicesMainFragment);
+        home.onBackPressed();
+        idle(1500);
+    }
+
+    private static int rows(Fragment list) {
+        return ((RecyclerView) list.requireView().findViewById(R.id.listRV)).getAdapter().getItemCount();
+    }
+
+    /** Shows the screen again as the system rebuilds it (after rotation or process restore): no-argument constructor, saved arguments. */
+    public static void rebuilt(HomeActivity home, Fragment shown) {
+        Fragment again = home.getSupportFragmentManager().getFragmentFactory().instantiate(home.getClassLoader(), shown.getClass().getName());
+        again.setArguments(shown.getArguments());
+        home.addFragment(again, true);
+        idleUntil(() -> current(home) == again && again.getView() != null);
     }
 
     /** Buys a pack of the Data Bundles tab with airtime, confirms, and returns the message shown. */

@@ -2,6 +2,7 @@ package net.calnero.selfcare.globacom.vasservices;
 
 import static net.calnero.selfcare.globacom.TestSupport.call;
 import static net.calnero.selfcare.globacom.TestSupport.home;
+import static net.calnero.selfcare.globacom.TestSupport.idle;
 import static net.calnero.selfcare.globacom.TestSupport.idleUntil;
 import static net.calnero.selfcare.globacom.TestSupport.signIn;
 import static net.calnero.selfcare.globacom.TestSupport.signOut;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.calnero.selfcare.globacom.R;
 import net.calnero.selfcare.globacom.home.HomeActivity;
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse;
+import net.calnero.selfcare.globacom.subcategories.ProductsTest;
 import net.calnero.selfcare.globacom.vasservices.managevas.ManageVasFragment;
 import net.calnero.selfcare.globacom.vasservices.vasdetails.VasDetailsFragment;
 import net.calnero.selfcare.host.HostRunner;
@@ -86,6 +88,15 @@ public class VasServicesTest {
     }
 
     @Test
+    public void detailsRebuiltBySystemKeepTheirService() {
+        HomeActivity home = home("8031234567");
+        details(home, 1);
+        ProductsTest.rebuilt(home, home.getSupportFragmentManager().findFragmentById(R.id.mainContainer));
+        assertTrue(texts(screen(home)).contains("Football Scores"));
+        assertTrue(texts(screen(home)).contains("7 Days"));
+    }
+
+    @Test
     public void subscribingTwiceIsRefused() {
         String msisdn = "8051112222";
         HomeActivity home = home(msisdn);
@@ -111,6 +122,11 @@ public class VasServicesTest {
         screen(home).findViewById(R.id.atvManageVasServices).performClick();
         idleUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof ManageVasFragment
                 && ((RecyclerView) screen(home).findViewById(R.id.rvManageVAS)).getChildCount() > 0);
+        // A tap while the list's update is pending (no position yet) does nothing.
+        RecyclerView pending = screen(home).findViewById(R.id.rvManageVAS);
+        pending.getAdapter().notifyDataSetChanged();
+        pending.getChildAt(0).findViewById(R.id.atvUnsubscribe).performClick();
+        idle(500);
         RecyclerView list = screen(home).findViewById(R.id.rvManageVAS);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) if (texts(list.getChildAt(i)).contains("Football Scores")) row = list.getChildAt(i);
