@@ -44,6 +44,7 @@ class HelpAndSupportAdapter(val datalist: ArrayList<Contact>) : RecyclerView.Ada
         }
         else
         {
+            holder.atvTitle.visible()
             holder.atvTitle.setText(contact.contactTitle)
         }
 
@@ -53,6 +54,7 @@ class HelpAndSupportAdapter(val datalist: ArrayList<Contact>) : RecyclerView.Ada
         }
         else
         {
+            holder.atvSubtitle.visible()
             holder.atvSubtitle.setText(contact.contactSubTitle)
         }
 
@@ -62,6 +64,7 @@ class HelpAndSupportAdapter(val datalist: ArrayList<Contact>) : RecyclerView.Ada
         }
         else
         {
+            holder.atvValue.visible()
             holder.atvValue.setText(contact.value)
         }
 

@@ -18,9 +18,12 @@ class ReferAndRedeemMainFragment :
     TabLayout.OnTabSelectedListener {
 
     /**
-     * Set by getInstance before display; onViewCreated copies it into the toolbar title.
+     * Set by getInstance before display and kept in the arguments, so a recreated fragment has it;
+     * onViewCreated copies it into the toolbar title.
      */
-    var title: String = ""
+    var title: String
+        get() = arguments?.getString("title") ?: ""
+        set(value) { arguments = Bundle().apply { putString("title", value) } }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_main_refer_redeem

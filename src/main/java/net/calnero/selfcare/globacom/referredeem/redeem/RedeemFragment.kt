@@ -36,8 +36,10 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding, RedeemViewModel>() {
         ViewModelProvider(this).get(RedeemViewModel::class.java)
 
     override fun setObservers() {
-        // Each result clears the entered code and shows its msg, which may be null.
+        // Each result clears the entered code and shows its msg, which may be null. It is then
+        // cleared, so a recreated view does not show it again.
         viewModel?.redeemCodeLiveData?.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             hideProgressBar()
             (activity as HomeActivity).balanceRefersh = true
             requireView().findViewById<AppCompatEditText>(R.id.aetPromoCode).setText("")
@@ -48,6 +50,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding, RedeemViewModel>() {
                 positiveBtnText = getString(R.string.ok),
                 resourceId = R.drawable.ic_alert_success
             )
+            viewModel?.redeemCodeLiveData?.value = null
         }
         viewModel?.referCampaignListLiveData?.observe(viewLifecycleOwner) {
             hideProgressBar()

@@ -96,7 +96,7 @@ class ReferMainFragment : BaseFragment<FragmentReferMainBinding, ReferViewModel>
                                     }
                                 }
                             }
-                            responseData[1].let { subResponse ->
+                            responseData.getOrNull(1)?.let { subResponse ->
                                 requireView().findViewById<AppCompatTextView>(R.id.atvStepsTitle).text =
                                     subResponse.title
                                 // Clearing first makes a repeated emission replace the steps

@@ -149,6 +149,8 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding, ReferViewModel>()
         }
 
         requireView().findViewById<AppCompatTextView>(R.id.atvAddMore).setOnClickListener {
+            // With no campaigns there is no selected item to read a limit from.
+            if (mCampaignList.isEmpty()) return@setOnClickListener
             // A slot is added only while below the limit. For limit 5, three initial slots plus
             // two taps reach 5.
             if (mNumbersList.size < mCampaignList[requireView().findViewById<Spinner>(R.id.spinnerCampaigns).selectedItemPosition].referralLimit!!.toInt()) {
@@ -331,9 +333,9 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding, ReferViewModel>()
                         phoneCursor?.close()
                     }
 
-                    if (tempPhoneNum.isNotEmpty()) {
+                    if (tempPhoneNum.isNotEmpty() && selectedPositionForContactPick in mNumbersList.indices) {
                         // Only the first phone number of the picked contact fills the row that
-                        // started the pick.
+                        // started the pick, while that row still exists.
                         mNumbersList[selectedPositionForContactPick] = tempPhoneNum[0]
                         mNumbersAdapter.notifyItemChanged(selectedPositionForContactPick)
                     }
