@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Collections;
+
 import net.calnero.selfcare.globacom.R;
 import net.calnero.selfcare.globacom.TestSupport;
 import net.calnero.selfcare.globacom.aboutus.MainTabFragment;
@@ -68,6 +70,13 @@ public class SupportTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:help@selfcare.example", mail.getData().toString());
+
+        // A row that hid the store's empty value shows the care number when it is reused for it.
+        RecyclerView rows = help.requireView().findViewById(R.id.rvHelpAndSupport);
+        Collections.reverse(((HelpAndSupportAdapter) rows.getAdapter()).getDatalist());
+        rows.getAdapter().notifyDataSetChanged();
+        idle(100);
+        assertTrue(find(help.requireView(), "121").isShown());
 
         tap(help.requireView(), "Find a store");
         screen(home, StoreLocator.class, "Glo Shop Ikeja");

@@ -10,8 +10,14 @@ import static net.calnero.selfcare.globacom.TestSupport.state;
 import static net.calnero.selfcare.globacom.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -35,8 +41,11 @@ import net.calnero.selfcare.host.HostRunner;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Refer friends (J44) and redeem a code (J45), from the drawer's Refer & Earn. */
 @RunWith(HostRunner.class)
@@ -77,6 +86,25 @@ public class ReferralTest {
         assertEquals(limit, numbers.getAdapter().getItemCount());
         assertEquals(home.getString(R.string.you_can_add_only_contacts_at_once) + " " + limit + " "
                 + home.getString(R.string.limit_contact), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aContactPickedWhenItsRowIsGoneLeavesTheFormAsItIs() {
+        HomeActivity home = home("8157654321");
+        View form = referral(home);
+        // The form was made again while the picker was open (as after the activity's recreation): no row asked for it.
+        Uri contact = Uri.withAppendedPath(Contacts.CONTENT_URI, "1");
+        RoboCursor people = new RoboCursor();
+        people.setColumnNames(Arrays.asList(Contacts._ID, Contacts.HAS_PHONE_NUMBER));
+        people.setResults(new Object[][] {{"1", "1"}});
+        RoboCursor phones = new RoboCursor();
+        phones.setColumnNames(Arrays.asList(Phone.NUMBER));
+        phones.setResults(new Object[][] {{"08071230003"}});
+        shadowOf(home.getContentResolver()).setCursor(contact, people);
+        shadowOf(home.getContentResolver()).setCursor(Phone.CONTENT_URI, phones);
+        inner(home).onActivityResult(103, Activity.RESULT_OK, new Intent().setData(contact));
+        RecyclerView numbers = form.findViewById(R.id.rvNumbers);
+        assertEquals("", ((EditText) numbers.getChildAt(0).findViewById(R.id.aetNumber)).getText().toString());
     }
 
     @Test
