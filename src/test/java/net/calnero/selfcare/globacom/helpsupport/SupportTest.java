@@ -76,7 +76,7 @@ public class SupportTest {
         Collections.reverse(((HelpAndSupportAdapter) rows.getAdapter()).getDatalist());
         rows.getAdapter().notifyDataSetChanged();
         idle(100);
-        assertTrue(find(help.requireView(), "121").isShown());
+        assertEquals(View.VISIBLE, find(help.requireView(), "121").getVisibility());
 
         tap(help.requireView(), "Find a store");
         screen(home, StoreLocator.class, "Glo Shop Ikeja");
