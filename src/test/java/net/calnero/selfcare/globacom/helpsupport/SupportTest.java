@@ -76,7 +76,8 @@ public class SupportTest {
         Collections.reverse(((HelpAndSupportAdapter) rows.getAdapter()).getDatalist());
         rows.getAdapter().notifyDataSetChanged();
         idle(100);
-        assertEquals(View.VISIBLE, find(help.requireView(), "121").getVisibility());
+        View care = (View) find(help.requireView(), "Customer care").getParent();
+        assertEquals(View.VISIBLE, care.findViewById(R.id.atvValue).getVisibility());
 
         tap(help.requireView(), "Find a store");
         screen(home, StoreLocator.class, "Glo Shop Ikeja");
