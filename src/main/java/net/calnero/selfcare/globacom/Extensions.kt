@@ -114,6 +114,17 @@ fun getBytes(data: String?, charset: String?): ByteArray? {
     return data.toByteArray(Charset.forName(charset))
 }
 
+/**
+ * Whether a dotted version such as "5.0" is above another such as "4.1.5", compared part by part as
+ * numbers. A non-numeric part throws NumberFormatException.
+ */
+fun isNewerVersion(served: String, current: String): Boolean {
+    val newVersion = served.split(".").map { it.toInt() }
+    val oldVersion = current.split(".").map { it.toInt() }
+    return newVersion.zip(oldVersion).firstOrNull { (n, o) -> n != o }?.let { (n, o) -> n > o }
+        ?: newVersion.drop(oldVersion.size).any { it > 0 }
+}
+
 fun AppCompatActivity.commonDialog(
     title: String,
     @DrawableRes icon: Int? = R.drawable.checked,

@@ -24,6 +24,7 @@ import net.calnero.selfcare.globacom.openPlaystore
 import net.calnero.selfcare.globacom.ui.login.LoginActivity
 import net.calnero.selfcare.globacom.ui.tutorial.TutorialActivity
 import net.calnero.selfcare.globacom.utils.CustomDialog
+import net.calnero.selfcare.globacom.isNewerVersion
 import net.calnero.selfcare.globacom.visible
 
 class SplashScreen : BaseActivity<ActivitySplashScreenBinding, SplashViewModel>(), View.OnClickListener {
@@ -92,12 +93,9 @@ class SplashScreen : BaseActivity<ActivitySplashScreenBinding, SplashViewModel>(
         getViewModel()?.paramsAppUpdateLiveData?.observe(this, { it ->
             hideProgressBar()
             if(it.apiRequestCode == 45){
-                // versions are compared part by part as numbers
-                val newVar = it.android_app_version.split(".").map { it.toInt() }
                 // For example, a server value of "4.2.0" or "5.0" is above 4.1.5, so the update
                 // dialog is shown.
-                val oldVar = "4.1.5".split(".").map { it.toInt() }
-                if(newVar.zip(oldVar).firstOrNull { (n, o) -> n != o }?.let { (n, o) -> n > o } ?: newVar.drop(oldVar.size).any { it > 0 }){
+                if(isNewerVersion(it.android_app_version, "4.1.5")){
                     isNewUpdate = 1
                     checkForAppUpdate(1, it.android_app_force_update.toInt())
                 }

@@ -15,6 +15,7 @@ import net.calnero.selfcare.globacom.authentication.models.CheckUserResponse
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.ActivityLoginBinding
 import net.calnero.selfcare.globacom.home.models.ParamAppUpdateResponse
+import net.calnero.selfcare.globacom.isNewerVersion
 import net.calnero.selfcare.globacom.openPlaystore
 import net.calnero.selfcare.globacom.utils.CustomDialog
 
@@ -113,13 +114,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
         viewModel?.paramsAppUpdateLiveData?.observe(this, Observer<ParamAppUpdateResponse> { response ->
             hideProgressBar()
             if (response.apiRequestCode == 45) {
-                // Versions are compared part by part as numbers. Server "4.2.0" or "5.0" is above
-                // "4.1.5", so the update dialog is offered. A non-numeric part throws
-                // NumberFormatException.
-                var serverVersion = response.android_app_version.split(".").map { it.toInt() }
+                // Server "4.2.0" or "5.0" is above "4.1.5", so the update dialog is offered.
                 var mVersionName = "4.1.5"
-                val mVersion = mVersionName.split(".").map { it.toInt() }
-                if (serverVersion.zip(mVersion).firstOrNull { (n, o) -> n != o }?.let { (n, o) -> n > o } ?: serverVersion.drop(mVersion.size).any { it > 0 }) {
+                if (isNewerVersion(response.android_app_version, mVersionName)) {
                     isNewUpdate = 1
                     checkForAppUpdate(isNewUpdate, response.android_app_force_update.toInt())
                 }
