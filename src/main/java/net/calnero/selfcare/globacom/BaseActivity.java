@@ -27,6 +27,7 @@ import net.calnero.selfcare.globacom.data.DataManager;
 import net.calnero.selfcare.globacom.data.SessionData;
 import net.calnero.selfcare.globacom.data.local.AppDataStore;
 import net.calnero.selfcare.globacom.data.local.PreferenceManager;
+import net.calnero.selfcare.globacom.data.remote.ApiStatusCodes;
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse;
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse;
 import net.calnero.selfcare.globacom.model.response.addnewaccount.OtherAccountsResponse;
@@ -82,7 +83,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     public void handleApiErrorResponse(EmptyResponse responseModel) {
         hideProgressBar();
         Integer code = responseModel.getCode();
-        if (code != null && code == 4001) {
+        if (code != null && code == ApiStatusCodes.SESSION_EXPIRE) {
             showLongToast(responseModel.getMsg());
             logoutUser();
             return;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.calnero.selfcare.globacom.data.local.NetworkStatusMessage
+import net.calnero.selfcare.globacom.data.remote.ApiStatusCodes
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.data.remote.ResultWrapper
@@ -49,7 +50,7 @@ open class BaseRepository {
                 when (result.code) {
                     // Only codes 2000 and 6008 count as success; any other code becomes a
                     // GenericError carrying the same status, message and code.
-                    2000, 6008  -> {
+                    ApiStatusCodes.SUCCESS, ApiStatusCodes.NO_CAMPAIGNS_FOUND  -> {
                        return ResultWrapper.Success(result)
 
                     }

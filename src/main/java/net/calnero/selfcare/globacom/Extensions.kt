@@ -38,6 +38,7 @@ import java.nio.charset.Charset
 import java.util.UUID
 
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.local.AppConstants
 
 const val REQUEST_CAMERA_CAPTURE = 210
 
@@ -363,7 +364,7 @@ fun openGalleryToPickImage(context: Activity?) {
     context?.run {
         val intent = getGalleryIntent()
         if (intent.resolveActivity(packageManager) != null) {
-            startActivityForResult(intent, 211)
+            startActivityForResult(intent, AppConstants.REQUEST_PICK_GALLERY_IMAGE)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.TimeUnit
+import net.calnero.selfcare.globacom.BuildConfig
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.databinding.FragmentEmailOtpBinding
@@ -394,7 +395,7 @@ class EmailVerificationOtpFragment :
         timer?.cancel()
         // Two-minute countdown with one tick per second. Resend stays disabled until onFinish
         // re-enables it.
-        timer = object : CountDownTimer(120000, 1000) {
+        timer = object : CountDownTimer(BuildConfig.RESEND_OTP_TIME.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Formats as mm:ss. For example, 95000 ms gives 1 minute and 95 % 60 = 35 seconds,
                 // so "01:35". The first tick shows about "02:00".

@@ -6,6 +6,7 @@ import net.calnero.selfcare.globacom.authentication.models.GenerateEmailOTPRespo
 import net.calnero.selfcare.globacom.authentication.models.GenerateEmailOtpRequest
 import net.calnero.selfcare.globacom.authentication.models.ValidateEmailOtpRequest
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.data.remote.ResultWrapper
 
@@ -18,7 +19,7 @@ class EmailVerificationRepo : BaseRepository() {
      */
     suspend fun generateEmailOtp(email: String, mobile: String, token: String, userID: String, responseLiveData: MutableLiveData<GenerateEmailOTPResponse>, errorResponse: MutableLiveData<EmptyResponse>) {
         val request = GenerateEmailOtpRequest(email, mobile, token, userID)
-        safeApiCall(9) { DataManager.generateEmailOTP(request) }?.let { response ->
+        safeApiCall(ApiRequestCode.GENERATE_EMAIL_OTP) { DataManager.generateEmailOTP(request) }?.let { response ->
             when (response) {
                 is ResultWrapper.Success<*> -> {
                     responseLiveData.value = response.response as GenerateEmailOTPResponse
@@ -37,7 +38,7 @@ class EmailVerificationRepo : BaseRepository() {
      */
     suspend fun validateEmailOtp(email: String, mobile: String, token: String, userID: String, otp: String, responseLiveData: MutableLiveData<GenerateEmailOTPResponse>, errorResponse: MutableLiveData<EmptyResponse>) {
         val request = ValidateEmailOtpRequest(email, mobile, token, userID, otp)
-        safeApiCall(10) { DataManager.validateEmailOTP(request) }?.let { response ->
+        safeApiCall(ApiRequestCode.VALIDATE_EAMIL_OTP) { DataManager.validateEmailOTP(request) }?.let { response ->
             when (response) {
                 is ResultWrapper.Success<*> -> {
                     responseLiveData.value = response.response as GenerateEmailOTPResponse

@@ -16,8 +16,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.facebook.drawee.view.SimpleDraweeView
 
 import net.calnero.selfcare.globacom.BaseActivity
+import net.calnero.selfcare.globacom.BuildConfig
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.databinding.ActivitySplashScreenBinding
 import net.calnero.selfcare.globacom.home.startHomeActivity
 import net.calnero.selfcare.globacom.openPlaystore
@@ -50,7 +52,7 @@ class SplashScreen : BaseActivity<ActivitySplashScreenBinding, SplashViewModel>(
         findViewById<AppCompatTextView>(R.id.existingUser).setOnClickListener(this)
         // Request code 45 must match the check in the paramsAppUpdateLiveData observer, or the
         // reply is ignored.
-        getViewModel()?.getParamsAppUpdate(forceUpdateKey, 45)
+        getViewModel()?.getParamsAppUpdate(forceUpdateKey, ApiRequestCode.APP_UPDATE)
     }
 
     override fun initViewModel(): SplashViewModel {
@@ -92,10 +94,10 @@ class SplashScreen : BaseActivity<ActivitySplashScreenBinding, SplashViewModel>(
 
         getViewModel()?.paramsAppUpdateLiveData?.observe(this, { it ->
             hideProgressBar()
-            if(it.apiRequestCode == 45){
+            if(it.apiRequestCode == ApiRequestCode.APP_UPDATE){
                 // For example, a server value of "4.2.0" or "5.0" is above 4.1.5, so the update
                 // dialog is shown.
-                if(isNewerVersion(it.android_app_version, "4.1.5")){
+                if(isNewerVersion(it.android_app_version, BuildConfig.VERSION_NAME)){
                     isNewUpdate = 1
                     checkForAppUpdate(1, it.android_app_force_update.toInt())
                 }

@@ -18,6 +18,7 @@ import net.calnero.selfcare.globacom.BaseActivity;
 import net.calnero.selfcare.globacom.BaseHelper;
 import net.calnero.selfcare.globacom.BaseViewModel;
 import net.calnero.selfcare.globacom.R;
+import net.calnero.selfcare.globacom.data.remote.ApiStatusCodes;
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse;
 import net.calnero.selfcare.globacom.utils.CustomDialog;
 
@@ -72,7 +73,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         hideProgressBar();
         if (!isFragmentAdded()) return;
         Integer code = responseModel.getCode();
-        if (code != null && code == 4001 && getActivity() instanceof BaseActivity) {
+        if (code != null && code == ApiStatusCodes.SESSION_EXPIRE && getActivity() instanceof BaseActivity) {
             showLongToast(responseModel.getMsg());
             ((BaseActivity<?, ?>) getActivity()).logoutUser();
             return;

@@ -1,5 +1,7 @@
 package net.calnero.selfcare.globacom.authentication.models
 
+import net.calnero.selfcare.globacom.BuildConfig
+
 /**
  * Only device, user and txnid fields are required; the rest take defaults.
  */
@@ -9,8 +11,8 @@ data class CheckUserRequest(
     val devicetype: String,
     val mobile: String,
     val txnid: String,
-    val vcode: Int = 19,
-    val vname: String = "4.1.5",
+    val vcode: Int = BuildConfig.VERSION_CODE,
+    val vname: String = BuildConfig.VERSION_NAME,
     val channel: String = "android",
     val ACCEPT: String? = null
 )

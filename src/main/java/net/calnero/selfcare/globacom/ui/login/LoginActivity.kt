@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.android.synthetic.main.activity_login.*
 import net.calnero.selfcare.globacom.BaseActivity
+import net.calnero.selfcare.globacom.BuildConfig
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.authentication.models.CheckUserResponse
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.ActivityLoginBinding
 import net.calnero.selfcare.globacom.home.models.ParamAppUpdateResponse
@@ -57,7 +59,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
         // 45 is the request code the update observer filters on. Responses with other codes are
         // ignored.
-        viewModel?.getParamsAppUpdate(forceUpdateKey, 45)
+        viewModel?.getParamsAppUpdate(forceUpdateKey, ApiRequestCode.APP_UPDATE)
     }
 
     private fun openKeyboard() {
@@ -113,10 +115,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
 
         viewModel?.paramsAppUpdateLiveData?.observe(this, Observer<ParamAppUpdateResponse> { response ->
             hideProgressBar()
-            if (response.apiRequestCode == 45) {
+            if (response.apiRequestCode == ApiRequestCode.APP_UPDATE) {
                 // Server "4.2.0" or "5.0" is above "4.1.5", so the update dialog is offered.
-                var mVersionName = "4.1.5"
-                if (isNewerVersion(response.android_app_version, mVersionName)) {
+                if (isNewerVersion(response.android_app_version, BuildConfig.VERSION_NAME)) {
                     isNewUpdate = 1
                     checkForAppUpdate(isNewUpdate, response.android_app_force_update.toInt())
                 }
@@ -127,8 +128,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
     private fun captureSignupEvent() {
         var bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.METHOD, "App Signup")
-        // Keep this in step with the version string used in the update check.
-        bundle.putString("VERSION", "4.1.5")
+        bundle.putString("VERSION", BuildConfig.VERSION_NAME)
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle)
     }
 

@@ -3,6 +3,7 @@ package net.calnero.selfcare.globacom.ui.login
 import androidx.lifecycle.MutableLiveData
 import java.net.URLEncoder
 import net.calnero.selfcare.globacom.BaseRepository
+import net.calnero.selfcare.globacom.BuildConfig
 import net.calnero.selfcare.globacom.TXNid
 import net.calnero.selfcare.globacom.authentication.models.CheckUserRequest
 import net.calnero.selfcare.globacom.authentication.models.CheckUserResponse
@@ -141,7 +142,7 @@ class LoginRepo : BaseRepository() {
         setPasswordRequest.mobile = mobile
         setPasswordRequest.channel = "1"
         setPasswordRequest.vcode = "19"
-        setPasswordRequest.vname = "4.1.5"
+        setPasswordRequest.vname = BuildConfig.VERSION_NAME
         setPasswordRequest.devicename = ""
         setPasswordRequest.regid =
             "YOUR_FCM_REGISTRATION_ID"

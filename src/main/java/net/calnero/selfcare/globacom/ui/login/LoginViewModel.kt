@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.BuildConfig
 import net.calnero.selfcare.globacom.authentication.models.CheckUserResponse
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.home.models.ParamAppUpdateResponse
 import net.calnero.selfcare.globacom.model.CommonResponse
 import net.calnero.selfcare.globacom.model.ValidateOTPResponse
@@ -33,7 +35,7 @@ class LoginViewModel: BaseViewModel() {
         if (basehelper?.isNetworkAvailable()!!) {
             basehelper?.showProgressBar()
             viewModelScope.launch {
-                mRepo.checkUserIsNewOrExisting(mobile, 1, newOrOldUserLiveData, errorLiveData)
+                mRepo.checkUserIsNewOrExisting(mobile, ApiRequestCode.CHECK_NEW_USER, newOrOldUserLiveData, errorLiveData)
             }
         }
     }
@@ -97,7 +99,7 @@ class LoginViewModel: BaseViewModel() {
     fun startTimer() {
         // Fires once after 120000 ms (two minutes). The 1000 ms ticks are ignored, so this timer
         // posts no countdown values.
-        object : CountDownTimer("120000".toLong(), 1000) {
+        object : CountDownTimer(BuildConfig.RESEND_OTP_TIME.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             /**
              * -1 is the only value this method posts, and it marks that the two minutes have run

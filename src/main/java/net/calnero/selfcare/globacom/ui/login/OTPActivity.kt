@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import net.calnero.selfcare.globacom.BaseActivity
+import net.calnero.selfcare.globacom.BuildConfig
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.authentication.models.CheckUserResponse
 import net.calnero.selfcare.globacom.data.DataManager
@@ -389,7 +390,7 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
     private fun startTimer(){
         findViewById<AppCompatTextView>(R.id.resendOTP).isEnabled = false
         timer?.cancel()
-        timer = object: CountDownTimer(120000, 1000) {
+        timer = object: CountDownTimer(BuildConfig.RESEND_OTP_TIME.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows the remaining time as mm:ss. Minutes are truncated and seconds are taken
                 // modulo 60. For example, 75000 ms gives 1 minute and 75 % 60 = 15 seconds, so the
