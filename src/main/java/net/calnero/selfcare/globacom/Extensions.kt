@@ -84,9 +84,7 @@ fun Group.addOnClickListener(listener: View.OnClickListener?) {
 }
 
 fun getTXNid(): String? {
-    val saltString: String?;
-    saltString = UUID.randomUUID().toString()
-    return saltString
+    return UUID.randomUUID().toString()
 }
 
 val TXNid @JvmName("TXNid") get() = getTXNid()
@@ -94,15 +92,12 @@ val TXNid @JvmName("TXNid") get() = getTXNid()
 val deviceId @JvmName("deviceId") get() = getDeviceId()
 
 fun getDeviceId():String?{
-    val android_id = Settings.Secure.getString(BaseApplication.context?.getContentResolver(), Settings.Secure.ANDROID_ID)
-    return android_id
+    return Settings.Secure.getString(BaseApplication.context?.getContentResolver(), Settings.Secure.ANDROID_ID)
 }
 
 
 fun getDeviceName(): String {
-    val manufacturer = Build.MODEL
-
-    return manufacturer
+    return Build.MODEL
 }
 
 fun getBytes(data: String?, charset: String?): ByteArray? {

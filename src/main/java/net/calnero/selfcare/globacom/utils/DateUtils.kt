@@ -30,8 +30,7 @@ class DateUtils {
         try {
             val formatter = SimpleDateFormat("hh: mmaa", getCurrentLocale())
             val value = timestamp ?: 0L
-            val dateString = formatter.format(Date(value))
-            return dateString
+            return formatter.format(Date(value))
         } catch (ex: Exception) {
              ex.printStackTrace()
             return ""
@@ -43,8 +42,7 @@ class DateUtils {
         try {
             val formatter = SimpleDateFormat("dd-MM-yyyy", getCurrentLocale())
             val value = timestamp ?: 0L
-            val dateString: String = formatter.format(Date(value))
-            return dateString
+            return formatter.format(Date(value))
         } catch (e: Exception) {
             e.printStackTrace()
             return ""

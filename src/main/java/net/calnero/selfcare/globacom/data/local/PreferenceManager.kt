@@ -63,8 +63,7 @@ object PreferenceManager {
     fun getString(key: String): String{
         // A missing key reads as an empty string, which is still passed through decryptValue.
         val value= mPreference?.getString(key, "").toString()
-        val decryptedValue  = Encryption.decryptValue(value).toString()
-        return decryptedValue
+        return Encryption.decryptValue(value).toString()
     }
 
     /*

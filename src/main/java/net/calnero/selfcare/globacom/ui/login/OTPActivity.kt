@@ -139,11 +139,10 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
             }
 
             override fun afterTextChanged(p0: Editable) {
-                val length = p0.toString()
                 // The text is trimmed, so a lone space does not count as a digit. Focus advances
                 // only when the box holds exactly one non-blank character. Any other content,
                 // including two characters, leaves focus where it is and unmarks the frame.
-                if(length.trim().length == 1){
+                if(p0.toString().trim().length == 1){
                     findViewById<AppCompatEditText>(R.id.aetOldMPin2)?.requestFocus()
                     findViewById<AppCompatEditText>(R.id.aetOldMPin1)?.clearFocus()
                     // Marking the frame selected highlights a filled box, and the else branch
@@ -165,8 +164,7 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
             }
 
             override fun afterTextChanged(p0: Editable) {
-                val length = p0.toString()
-                if(length.trim().length == 1){
+                if(p0.toString().trim().length == 1){
                     findViewById<AppCompatEditText>(R.id.aetOldMPin3)?.requestFocus()
                     findViewById<AppCompatEditText>(R.id.aetOldMPin2)?.clearFocus()
                     findViewById<FrameLayout>(R.id.flOldMPin2)?.isSelected = true
@@ -186,8 +184,7 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
             }
 
             override fun afterTextChanged(p0: Editable) {
-                val length = p0.toString()
-                if(length.trim().length == 1){
+                if(p0.toString().trim().length == 1){
                     findViewById<AppCompatEditText>(R.id.aetOldMPin4)?.requestFocus()
                     findViewById<AppCompatEditText>(R.id.aetOldMPin3)?.clearFocus()
                     findViewById<FrameLayout>(R.id.flOldMPin3)?.isSelected = true
@@ -207,8 +204,7 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
             }
 
             override fun afterTextChanged(p0: Editable) {
-                val length = p0.toString()
-                if(length.trim().length == 1){
+                if(p0.toString().trim().length == 1){
                     findViewById<AppCompatEditText>(R.id.aetOldMPin5)?.requestFocus()
                     findViewById<AppCompatEditText>(R.id.aetOldMPin4)?.clearFocus()
                     findViewById<FrameLayout>(R.id.flOldMPin4)?.isSelected = true
@@ -229,8 +225,7 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
             }
 
             override fun afterTextChanged(p0: Editable) {
-                val length = p0.toString()
-                if(length.trim().length == 1){
+                if(p0.toString().trim().length == 1){
                     findViewById<AppCompatEditText>(R.id.aetOldMPin6)?.requestFocus()
                     findViewById<AppCompatEditText>(R.id.aetOldMPin5)?.clearFocus()
                     findViewById<FrameLayout>(R.id.flOldMPin5)?.isSelected = true
@@ -250,10 +245,9 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
             }
 
             override fun afterTextChanged(p0: Editable) {
-                val length = p0.toString()
                 // This is the last box, so there is no next box to focus. It only marks its own
                 // frame.
-                if(length.trim().length == 1){
+                if(p0.toString().trim().length == 1){
                     findViewById<FrameLayout>(R.id.flOldMPin6)?.isSelected = true
                 } else {
                     findViewById<FrameLayout>(R.id.flOldMPin6)?.isSelected = false

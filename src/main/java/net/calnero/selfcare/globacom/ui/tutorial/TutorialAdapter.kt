@@ -34,8 +34,7 @@ class TutorialAdapter(private val context: Context, private val items: ArrayList
         val description = view.findViewById<TextView>(R.id.description)
 
         // Each item needs a non-null image; a null one throws here while the page is built.
-        val img: Int = items.get(position).image!!
-        image.setImageResource(img)
+        image.setImageResource(items.get(position).image!!)
         heading.text = items.get(position).heading
         description.text = items.get(position).discription
         container.addView(view)
