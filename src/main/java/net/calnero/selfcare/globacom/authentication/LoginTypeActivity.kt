@@ -1,5 +1,6 @@
 package net.calnero.selfcare.globacom.authentication
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -75,4 +76,14 @@ class LoginTypeActivity : BaseActivity<ActivityLoginTypeBinding, BaseViewModel>(
         }
 
     }
+}
+
+fun startLoginTypeActivity(context: Context, clearStack: Boolean = false) {
+    val intent = Intent(context, LoginTypeActivity::class.java)
+    // CLEAR_TASK takes effect only with NEW_TASK; together they make this screen the task's new
+    // root.
+    if (clearStack) {
+        intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+    context.startActivity(intent)
 }

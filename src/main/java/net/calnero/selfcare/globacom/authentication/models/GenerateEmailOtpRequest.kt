@@ -3,6 +3,8 @@ package net.calnero.selfcare.globacom.authentication.models
 import net.calnero.selfcare.globacom.getDeviceId
 import net.calnero.selfcare.globacom.getTXNid
 
+const val EMAIL_OTP_LOGIN = "login"
+
 /**
  * Defaults for txnid and deviceid are evaluated anew each time a request omits them.
  */
