@@ -275,10 +275,10 @@ class EmailVerificationOtpFragment :
      * and only when the box it came from is empty. It then clears the previous box and moves
      * focus there. Returning false leaves the key event to the box's own handling.
      */
-    override fun onKey(p0: View?, p1: Int, p2: KeyEvent?): Boolean {
+    override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
 
-        if (p2?.action == KeyEvent.ACTION_DOWN && p1 == KeyEvent.KEYCODE_DEL) {
-            when (p0?.id) {
+        if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
+            when (v?.id) {
                 R.id.aetOtp6 -> {
                     if (requireView().findViewById<AppCompatEditText>(R.id.aetOtp6)?.text.toString()
                             .trim().isEmpty()

@@ -389,11 +389,11 @@ class OTPActivity: BaseActivity<ActivityEnterOtpScreenBinding, LoginViewModel>()
                 // Shows the remaining time as mm:ss. Minutes are truncated and seconds are taken
                 // modulo 60. For example, 75000 ms gives 1 minute and 75 % 60 = 15 seconds, so the
                 // label reads "01:15".
-                val timer = String.format("%02d:%02d",
+                val remaining = String.format("%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)  % TimeUnit.MINUTES.toSeconds(1)
                 )
-                findViewById<AppCompatTextView>(R.id.resendOTP).text = getString(R.string.resendOtpIn ) +" "+timer
+                findViewById<AppCompatTextView>(R.id.resendOTP).text = getString(R.string.resendOtpIn ) +" "+remaining
             }
             override fun onFinish() {
                 findViewById<AppCompatTextView>(R.id.resendOTP).text =  getString(R.string.resendOtp)
