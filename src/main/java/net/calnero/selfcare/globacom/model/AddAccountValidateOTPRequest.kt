@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Only devicetype, channel and ACCEPT have non-null defaults; other fields stay null until set.
- */
 data class AddAccountValidateOTPRequest(var mobile: String? = null,
 
                                         var userid: String? = null,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Unlike other requests here, channel and ACCEPT default to null.
- */
 data class CancelRechargeRequest (
     var userid: String? = null,
 

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Every field defaults to null, so it can be built empty.
- */
 data class CheckUserResponse(
 
     var userregister: String? = null,

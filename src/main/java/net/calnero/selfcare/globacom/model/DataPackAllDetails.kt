@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.model
 
 import net.calnero.selfcare.globacom.home.models.ContentData
 
-/**
- * Every field is optional and null by default, including content.
- */
 data class DataPackAllDetails(
 
     var mobileNo: String? = null,

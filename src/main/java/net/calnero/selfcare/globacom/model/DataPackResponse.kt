@@ -4,7 +4,4 @@ import java.util.ArrayList
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * apiRequestCode has no default, so every construction must pass it; content may be null.
- */
 data class DataPackResponse(val content: ArrayList<DataPackDetails>? = null, override var apiRequestCode: Int, override val status: String?, override val msg: String?, override val code: Int?): BaseResponseModel()

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Every field defaults to null, so the no-argument constructor builds an empty request.
- */
 data class ForgotPasswordRequest (
     var token: String? = null,
     var txnid: String? = null,

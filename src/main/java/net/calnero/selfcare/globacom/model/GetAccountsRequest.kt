@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Unless passed, devicename is read from getDeviceName() at each construction, devicetype and
- * channel become "1", and ACCEPT becomes "application/json".
- */
 data class GetAccountsRequest(var userid: String? = null,
                                 var token: String? = null,
                                 var txnid: String? = null,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Six fields are required; ACCEPT and channel fall back to fixed defaults unless overridden.
- */
 data class GiftDataRequest(
         val catid: String,
         val contentid: String,

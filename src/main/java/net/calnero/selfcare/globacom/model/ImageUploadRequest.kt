@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Every field is a mutable nullable defaulting to null, so an empty instance compiles.
- */
 data class ImageUploadRequest(
         var userid: String? = null,
         var token: String? = null,

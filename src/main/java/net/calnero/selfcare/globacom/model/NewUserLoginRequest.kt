@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * All seven fields may stay null; equality compares every field, token included.
- */
 data class NewUserLoginRequest(
         var mobile: String? = null,
         var userid: String? = null,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Fields default to null; generated toString prints all of them, including otp.
- */
 data class NewUserValidateOTPRequest(
         var mobile: String? = null,
         var deviceid: String? = null,

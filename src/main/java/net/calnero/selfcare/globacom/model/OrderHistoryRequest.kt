@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Every field is nullable and defaults to null, so an empty request can be built and filled in
- * later.
- */
 data class OrderHistoryRequest(
         var txnid: String? = null,
         var devicetype: String? = null,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Amounts and dates stay as unparsed strings. prepaidFlag is false unless set.
- */
 data class RechargeHistoryDetails(
        var prepaidFlag: Boolean = false,
         var acctCode: String? = null,

@@ -2,10 +2,6 @@ package net.calnero.selfcare.globacom.model
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Either history list may be null when absent. Not a data class, so instances compare by
- * reference, not by field values.
- */
 class RechargeHistoryResponse(val postpaid_bill_history: ArrayList<RechargeHistoryDetails>? = null,
                               val prepaid_history: ArrayList<RechargeHistoryDetails>? = null,
                               override var apiRequestCode: Int,

@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * autoRenewal is never null and defaults to AutoRenewal.NO.type. buyType, categoryId, contentId
- * and autoRenewal are vals, fixed once built.
- */
 data class RechargeRequest(var userid: String? = null,
                            var token: String? = null,
                            var mobile: String? = null,

@@ -2,10 +2,6 @@ package net.calnero.selfcare.globacom.model
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Only txnid and apiRequestCode are non-null and have no default. Every gtpay and squad field and
- * htmlUrl defaults to null, so callers must null-check whichever fields they read.
- */
 data class RechargeStartResponse(
     override val code: Int?,
     override val msg: String?,

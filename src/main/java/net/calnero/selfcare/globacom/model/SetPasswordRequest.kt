@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * All twelve fields default to null, so unset fields stay null rather than empty strings.
- */
 data class SetPasswordRequest(var userid: String? = null, var token: String? = null,
                               var txnid: String? = null, var deviceid: String? = null,
                               var pwd: String? = null, var devicetype: String? = null,

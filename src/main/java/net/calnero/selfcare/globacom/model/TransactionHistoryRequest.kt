@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model
 
-/**
- * Every field defaults to null; data-class equality compares all six.
- */
 data class TransactionHistoryRequest(var txnid: String? = null, var devicetype: String? = null,
                                      var token: String? = null, var devicename: String? = null,
                                      var channel: String? = null, var userid: String? = null) {

@@ -3,10 +3,6 @@ package net.calnero.selfcare.globacom.model
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 import net.calnero.selfcare.globacom.model.response.addnewaccount.OtherAccountsResponse
 
-/**
- * Among its own fields only user_account may be null; the rest are non-null, and userEmailId is
- * the only one that can be reassigned.
- */
 data class ValidateOTPResponse(
     override val code: Int?, override val msg: String?,
     override val status: String?, override  var apiRequestCode: Int,

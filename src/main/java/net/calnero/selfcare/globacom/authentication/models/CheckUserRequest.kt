@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.authentication.models
 
 import net.calnero.selfcare.globacom.BuildConfig
 
-/**
- * Only device, user and txnid fields are required; the rest take defaults.
- */
 data class CheckUserRequest(
     val deviceid: String,
     val devicename: String,

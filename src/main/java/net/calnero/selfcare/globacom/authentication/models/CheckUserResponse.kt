@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.authentication.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Every field except apiRequestCode may be null; token alone has a non-null default.
- */
 data class CheckUserResponse (
 
     override val code: Int? = null,

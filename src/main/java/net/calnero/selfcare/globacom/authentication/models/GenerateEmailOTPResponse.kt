@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.authentication.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Unlike CheckUserResponse, every field here is non-nullable and has no default.
- */
 data class GenerateEmailOTPResponse(
     override var apiRequestCode: Int,
     override val code: Int,

@@ -5,9 +5,6 @@ import net.calnero.selfcare.globacom.getTXNid
 
 const val EMAIL_OTP_LOGIN = "login"
 
-/**
- * Defaults for txnid and deviceid are evaluated anew each time a request omits them.
- */
 data class GenerateEmailOtpRequest (
     val emailId: String,
     val mobile: String,

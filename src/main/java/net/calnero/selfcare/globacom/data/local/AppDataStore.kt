@@ -14,9 +14,6 @@ class AppDataStore(
     context: Context
 ) : PreferenceHelper {
 
-    /**
-     * Only the application context is kept, so this object never holds on to an Activity.
-     */
     private val applicationContext = context.applicationContext
 
     /**
@@ -42,9 +39,6 @@ class AppDataStore(
 
     }
 
-    /**
-     * Emits null while the key is unset, and emits again after any edit to the file.
-     */
     private fun getStringPref(key: Preferences.Key<String>): Flow<String?> {
         return dataStore.data.map {
             it[key]

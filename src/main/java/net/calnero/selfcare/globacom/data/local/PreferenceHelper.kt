@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.data.local
 
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Each flow emits null until its value is first set, and setters suspend until the value is saved.
- */
 interface PreferenceHelper {
     val languageId: Flow<String?>
     suspend fun setLanguageId(languageId: String)

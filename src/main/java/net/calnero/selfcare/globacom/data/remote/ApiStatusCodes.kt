@@ -5,9 +5,6 @@ object ApiStatusCodes {
     const val SESSION_EXPIRE = 4001
     const val FAILURE = 5000
     const val NO_DATA_FOUND = 2002
-    /**
-     * This is text for the status field, unlike the Int codes above.
-     */
     const val STATUS_SUCCESS = "SUCCESS"
     const val NO_CAMPAIGNS_FOUND = 6008
 }

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.data.remote
 
-/**
- * Only apiRequestCode is writable. notificationMsg keeps the base default of null.
- */
 class ResponseModel(
     override var apiRequestCode: Int,
     override val status: String?,

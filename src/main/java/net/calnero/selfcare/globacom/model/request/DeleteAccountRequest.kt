@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model.request
 
-/**
- * channel defaults to "1" and ACCEPT to JSON; device fields are optional.
- */
 data class DeleteAccountRequest(
     var userid: String,
     var token: String,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model.request
 
-/**
- * No defaults, so every argument must be passed, though each may be null.
- */
 data class RedeemCodeRequest(
     var channel : String?,
     var custType: String?,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model.request
 
-/**
- * All fields are nullable with no defaults, so each must be passed, even as null.
- */
 data class ReferUsersRequest(
         var channel : String? ,
         var custType : String? ,

@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.model.request
 
-/**
- * Not a data class. The four fields are required, and channel defaults to "1" and ACCEPT to
- * "application/json".
- */
 class SwitchAccountRequest (
         var userid: String,
         var token: String,

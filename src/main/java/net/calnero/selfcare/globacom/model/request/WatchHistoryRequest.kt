@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.model.request
 
-/**
- * Not a data class, so equal fields don't give equal instances. seriesNumber alone is non-null;
- * counters default to "0", text fields to empty.
- */
 class WatchHistoryRequest(
         var contentId: String?,
         var contentTitle: String?,

@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.model.request
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Only apiRequestCode is mutable; status, msg, code and data may all be null.
- */
 data class WatchHistoryResponse(
         override var apiRequestCode: Int,
         override val status: String?,

@@ -14,9 +14,6 @@ data class MsisdnWithNinResponse(
     override var apiRequestCode: Int
 ): BaseResponseModel(), Parcelable {
 
-    /**
-     * No file descriptors are written, so no content flags are reported.
-     */
     override fun describeContents(): Int {
         return 0
     }
