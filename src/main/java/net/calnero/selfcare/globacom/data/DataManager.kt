@@ -94,19 +94,10 @@ import retrofit2.Call
 
 object DataManager {
 
-    /**
-     * These three references are read once, when DataManager is first touched, and kept for the
-     * life of the process. Reassigning ApiManager's properties later does not change which
-     * instance these fields point to.
-     */
     private var apiService: ApiInterface = ApiManager.retrofitService
     private var apiServiceMV1: ApiInterface = ApiManager.retrofitServiceMV1
     private var apiServiceVideoMV1: ApiInterface = ApiManager.retrofitServiceGloWorld
 
-    /**
-     * Preference access goes through here so that other layers stay separate from
-     * PreferenceManager. Any nullability or default value comes from PreferenceManager.
-     */
     fun getStringFromPreference(key: String): String {
         return PreferenceManager.getString(key)
     }
@@ -123,10 +114,6 @@ object DataManager {
         PreferenceManager.saveBoolean(key, value)
     }
 
-    /**
-     * This reads the same key that getBooleanFromPreference("IS_PRIMARY_ACCOUNT") reads. Renaming
-     * the key here without changing other readers would split the flag in two.
-     */
     fun isPrimaryAccount(): Boolean {
         return PreferenceManager.getBoolean("IS_PRIMARY_ACCOUNT")
     }
@@ -135,20 +122,11 @@ object DataManager {
         PreferenceManager.saveBoolean("IS_PRIMARY_ACCOUNT", isPrimary)
     }
 
-    /**
-     * Persistent preferences are cleared before the in-memory session data. Afterwards, both the
-     * stored and the cached session state for the signed-in user are gone.
-     */
     fun logout() {
         PreferenceManager.logout()
         SessionData.clearSessionData()
     }
 
-    /**
-     * The suspend wrappers add no error handling. A network failure or a non-2xx reply from
-     * Retrofit reaches the caller as an exception, so each call site needs its own try/catch. A
-     * request is passed straight through to ApiInterface.
-     */
     suspend fun checkNewUser(request: CheckUserRequest): CheckUserResponse {
         return apiService.checkNewUser(request)
     }
@@ -159,11 +137,7 @@ object DataManager {
         return apiService.newUserValidateOTPRequest(request)
     }
 
-    /**
-     * Despite its name, this calls the OTP-request endpoint and returns a CheckUserResponse, not a
-     * login result.
-     */
-    suspend fun newUserLoginRequest(
+    suspend fun newUserRequestOTP(
         request: NewUserLoginRequest
     ): CheckUserResponse {
         return apiService.newUserRequestOTP(request)
@@ -175,10 +149,6 @@ object DataManager {
         return apiService.newUserSetPassword(request)
     }
 
-    /**
-     * Login reuses SetPasswordRequest and ValidateOTPResponse, so a change to either model affects
-     * password setup and login together.
-     */
     suspend fun loginUser(
         request: SetPasswordRequest
     ): ValidateOTPResponse {
@@ -203,10 +173,6 @@ object DataManager {
         return apiService.getBalanceData(request)
     }
 
-    /**
-     * The three recharge entry points share RechargeRequest and RechargeStartResponse but hit
-     * separate endpoints. Each one is paired with its own cancel call below.
-     */
     suspend fun userRechargeRequest(
         request: RechargeRequest
     ): RechargeStartResponse {
@@ -225,10 +191,6 @@ object DataManager {
         return apiService.squadRechargeApi(request)
     }
 
-    /**
-     * Cancellation is split by payment route. Send the cancel to the same route that started the
-     * recharge, because each route is a separate endpoint.
-     */
     suspend fun cancelRechargeRequest(
         request: CancelRechargeRequest
     ): CommonResponse {
@@ -313,10 +275,6 @@ object DataManager {
         return apiService.getDataPackList(request)
     }
 
-    /**
-     * Gifting data returns ProductChargeResponse, the same type as productCharge, so changes to
-     * that model affect both flows.
-     */
     suspend fun giftDataApi(
         request: GiftDataRequest
     ): ProductChargeResponse {
@@ -347,10 +305,6 @@ object DataManager {
         return apiService.getAdsBanner(request)
     }
 
-    /**
-     * Prepaid, postpaid and call history all take TransactionHistoryRequest but reach different
-     * endpoints. Only the response types for prepaid and postpaid are the same.
-     */
     suspend fun getPrepaidTransactionHistory(
         request: TransactionHistoryRequest
     ): RechargeHistoryResponse {
@@ -375,11 +329,6 @@ object DataManager {
         return apiService.getCallHistory(request)
     }
 
-    /**
-     * This method, deleteAccount and getRefreshUserAccounts return a Retrofit Call instead of
-     * suspending. No request is sent until the caller runs execute() or enqueue(), and the caller
-     * must handle the success and failure callbacks.
-     */
     fun switchAccount(request: SwitchAccountRequest): Call<SwitchAccountReponse> {
         return apiService.switchAccount(request)
     }
@@ -398,10 +347,6 @@ object DataManager {
         return apiService.getCategoryDetails(request)
     }
 
-    /**
-     * Adding, listing, refreshing, linking and removing accounts all return AddNewAccountResponse,
-     * so changing its shape affects every one of these calls.
-     */
     suspend fun addNewAccount(request: AddAccountValidateOTPRequest): AddNewAccountResponse {
         return apiService.addNewAccount(request)
     }
@@ -410,11 +355,6 @@ object DataManager {
         return apiService.getUserAccounts(request)
     }
 
-    /**
-     * Every video call reads the access token and MSISDN from preferences at call time, so they
-     * follow whichever account is currently stored. Either value can be null if nothing has been
-     * saved yet. A missing device id is sent as an empty string rather than null.
-     */
     suspend fun getVideos(): VideosMainResponse {
         return apiServiceVideoMV1.getVideos(
             getStringFromPreference("ACCESS_TOKEN"),
@@ -424,10 +364,6 @@ object DataManager {
         )
     }
 
-    /**
-     * The category id is passed as a named argument, so it does not depend on parameter position
-     * in ApiInterface. A null id is forwarded unchanged.
-     */
     suspend fun getVideoByCategory(categoryId: String?): ViewAllVideosResponse {
         return apiServiceVideoMV1.getVideoByCategory(
             getStringFromPreference("ACCESS_TOKEN"),
@@ -457,10 +393,6 @@ object DataManager {
         )
     }
 
-    /**
-     * Adding to watch history returns ViewAllVideosResponse, the same type as the category
-     * listing, not WatchHistoryResponse.
-     */
     suspend fun addVideoToWatchHistory(request: WatchHistoryRequest): ViewAllVideosResponse {
         return apiServiceVideoMV1.addVideoToWatchHistory(
             getStringFromPreference("ACCESS_TOKEN"),
@@ -471,10 +403,6 @@ object DataManager {
         )
     }
 
-    /**
-     * These single-expression wrappers use the default service, like the block-bodied ones above.
-     * Only the notification and ad-engine calls use apiServiceMV1.
-     */
     suspend fun insertRedirectLogs(request: RedirectLogRequest): EmptyResponse = apiService.insertRedirectLogs(request)
 
     suspend fun removeProfilePic(request: RemoveProfileRequest): ResponseModel = apiService.removeProfilePic(request)
@@ -485,21 +413,12 @@ object DataManager {
 
     suspend fun removeLinkedAccounts(request: RemoveLinkedAccountRequest): AddNewAccountResponse = apiService.removeLinkedAccounts(request)
 
-    /**
-     * The notification calls take the access token as a parameter instead of reading it from
-     * preferences, so the caller chooses which token applies. A null device id becomes an empty
-     * string here.
-     */
     suspend fun registerNotification(request: RegisterNotificationRequest, accessToken: String): InAppNotificationResponse =
             apiServiceMV1.registerNotification(getDeviceId() ?: "", accessToken, request = request)
 
     suspend fun getInAppNotifications(request: InAppNotificationRequest): InAppNotificationResponse =
             apiServiceMV1.getInAppNotifications(getDeviceId() ?: "", request = request)
 
-    /**
-     * checkNotificationStatus and unregisterNotification send no device id. getInAppNotifications
-     * sends no access token.
-     */
     suspend fun checkNotificationStatus(request: CheckNotificationStatusRequest, accessToken: String): CheckNotificationStatusResponse =
             apiServiceMV1.checkNotificationStatus(accessToken, request = request)
 
@@ -555,10 +474,6 @@ object DataManager {
         return apiService.unsubscribeFromVASServices(request)
     }
 
-    /**
-     * Both ad-engine updates go through apiServiceMV1, not the default service, and send the
-     * request as given with no device id or token added.
-     */
     suspend fun adEngineUpdateEntry(request: AdEngineRequest): EmptyResponse {
         return apiServiceMV1.adEngineUpdateEntry(request)
     }

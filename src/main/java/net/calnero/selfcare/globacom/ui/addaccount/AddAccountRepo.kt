@@ -40,7 +40,7 @@ class AddAccountRepo : BaseRepository() {
         // LiveData.value may only be set on the main thread, so this must run on the main
         // dispatcher. Results other than Success and GenericError update neither LiveData.
         when (val response =
-            safeApiCall(apiRequestCode) { DataManager.newUserLoginRequest(request) }) {
+            safeApiCall(apiRequestCode) { DataManager.newUserRequestOTP(request) }) {
             is ResultWrapper.Success -> generateOtpLiveData.value = response.response as CheckUserResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse
 

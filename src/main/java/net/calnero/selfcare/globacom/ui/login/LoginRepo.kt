@@ -58,7 +58,7 @@ class LoginRepo : BaseRepository() {
         newUserLoginRequest.token = token
 
         val result = safeApiCall(apiRequestCode) {
-            DataManager.newUserLoginRequest(
+            DataManager.newUserRequestOTP(
                 newUserLoginRequest
             )
         }
