@@ -105,139 +105,139 @@ interface ApiInterface {
      * This differs from getParamsAppUpdate's path by a single letter. They are separate endpoints
      * with different request and response types.
      */
-    @POST("getparam.json")
+    @POST(ApiEndPoints.GET_PARAM)
     suspend fun getParams(@Body request: ParamRequest): ParamResponse
 
-    @POST("getparams.json")
+    @POST(ApiEndPoints.GET_PARAMS)
     suspend fun getParamsAppUpdate(@Body request: ParamRequestAppUpdate): ParamAppUpdateResponse
 
-    @POST("getAdsBanner.json")
+    @POST(ApiEndPoints.GET_ADS_BANNER)
     suspend fun getAdsBanner(@Body request: GetAdsRequest): AdsBannerResponse
 
-    @POST("getCategory.json")
+    @POST(ApiEndPoints.GET_GATEGORIES_AND_DETAILS)
     suspend fun getCategoriesAndDetails(@Body request: CategoryRequest): CategoryResponse
 
-    @POST("getCategoryDetails.json")
+    @POST(ApiEndPoints.GET_CATEGORY_DETAILS)
     suspend fun getCategoryDetails(@Body request: CategoryRequest): CategoryDetailsResponse
 
     /**
      * This uses the same request type as newUserSetPassword. Only the path decides whether the
      * call logs in or sets a password.
      */
-    @POST("login.json")
+    @POST(ApiEndPoints.EXISTING_USER_LOGIN)
     suspend fun newUserLoginAPI(@Body request: SetPasswordRequest): ValidateOTPResponse
 
-    @POST("generateotp.json")
+    @POST(ApiEndPoints.NEW_USER_REQUEST_OTP)
     suspend fun newUserRequestOTP(@Body request: NewUserLoginRequest): CheckUserResponse
 
-    @POST("setpassword.json")
+    @POST(ApiEndPoints.NEW_USER_SET_PASSWORD)
     suspend fun newUserSetPassword(@Body request: SetPasswordRequest): ValidateOTPResponse
 
-    @POST("validateotp.json")
+    @POST(ApiEndPoints.NEW_USER_VALIDATE_OTP_REQUEST)
     suspend fun newUserValidateOTPRequest(@Body request: NewUserValidateOTPRequest): ValidateOTPResponse
 
-    @POST("aboutus.json")
+    @POST(ApiEndPoints.ABOUT_US)
     suspend fun aboutUs(@Body request: BaseRequest): AboutUsResponse
 
-    @POST("checkusernew.json")
+    @POST(ApiEndPoints.CHECK_NEW_USER)
     suspend fun checkNewUser(@Body request: CheckUserRequest): CheckUserResponse
 
-    @POST("get_data_balance.json")
+    @POST(ApiEndPoints.GET_DATA_BALANCE)
     suspend fun getBalanceData(@Body request: DataBalanceRequest): DataBalanceResponse
 
-    @POST("getAccountsAddedIn.json")
+    @POST(ApiEndPoints.GET_LINKED_ACCOUNTS)
     suspend fun getLinkedAccounts(@Body request: LinkedAccountRequest): AddNewAccountResponse
 
-    @POST("removeAccountFromOthers.json")
+    @POST(ApiEndPoints.REMOVE_LINKED_ACCOUNTS)
     suspend fun removeLinkedAccounts(@Body request: RemoveLinkedAccountRequest): AddNewAccountResponse
 
     /**
      * The path must match the server exactly as spelled. getRefreshUserAccounts uses the same
      * string.
      */
-    @POST("get_user_accout.json")
+    @POST(ApiEndPoints.GET_USER_ACCOUNTS)
     suspend fun getUserAccounts(@Body request: GetAccountsRequest): AddNewAccountResponse
 
-    @POST("add_user_accout.json")
+    @POST(ApiEndPoints.ADD_USER_ACCOUNT)
     suspend fun addNewAccount(@Body request: AddAccountValidateOTPRequest): AddNewAccountResponse
 
     /**
      * A raw RequestBody skips the converter. The caller must build the body and its content type,
      * for example a multipart body with the image part.
      */
-    @POST("update_profile_pic.json")
+    @POST(ApiEndPoints.UPLOAD_PROFILE_IMAGE)
     suspend fun uploadProfileImage(@Body request: RequestBody): CommonResponse
 
-    @POST("removeprofilepic.json")
+    @POST(ApiEndPoints.REMOVE_PROFILE_PIC)
     suspend fun removeProfilePic(@Body request: RemoveProfileRequest): ResponseModel
 
-    @POST("product_charge.json")
+    @POST(ApiEndPoints.PRODUCT_CHARGE)
     suspend fun productCharge(@Body request: ProductChargeRequest): ProductChargeResponse
 
-    @POST("postpaid_call_history.json")
+    @POST(ApiEndPoints.POSTPAID_CALL_SMS_HISTORY)
     suspend fun getCallHistory(@Body request: TransactionHistoryRequest): CallHistoryResponse
 
-    @POST("postpaid_bill_payment_history.json")
+    @POST(ApiEndPoints.POSTPAID_TRANSACTION_HISTORY)
     suspend fun getPostpaidTransactionHistory(@Body request: TransactionHistoryRequest): RechargeHistoryResponse
 
-    @POST("prepaid_recharge_history.json")
+    @POST(ApiEndPoints.PREPAID_TRANSACTION_HISTORY)
     suspend fun getPrepaidTransactionHistory(@Body request: TransactionHistoryRequest): RechargeHistoryResponse
 
-    @POST("getdatapacklist.json")
+    @POST(ApiEndPoints.GET_DATA_PACK_LIST)
     suspend fun getDataPackList(@Body request: DataPackRequest): DataPackResponse
 
-    @POST("orderhistory.json")
+    @POST(ApiEndPoints.SERVICE_HISTORY)
     suspend fun getServiceHistory(@Body request: OrderHistoryRequest): ServiceResponse
 
     /**
      * All three cancel calls share CancelRechargeRequest and CommonResponse. Which payment backend
      * is hit depends only on the method called.
      */
-    @POST("gtbank-cancel-request.json")
+    @POST(ApiEndPoints.CANCEL_RECHARGE_REQUEST_API)
     suspend fun cancelRechargeRequest(@Body request: CancelRechargeRequest): CommonResponse
 
-    @POST("paystack-cancel-request.json")
+    @POST(ApiEndPoints.CANCEL_PAYSTACK_REQUEST_API)
     suspend fun cancelPayStackRequest(@Body request: CancelRechargeRequest): CommonResponse
 
-    @POST("cancel_squad_transaction.json")
+    @POST(ApiEndPoints.CANCEL_SQUAD_REQUEST_API)
     suspend fun cancelSquadRequest(@Body request: CancelRechargeRequest): CommonResponse
 
-    @POST("forgotpwdotp.json")
+    @POST(ApiEndPoints.FORGOT_PASSWORD)
     suspend fun forgotPassword(@Body request: ForgotPasswordRequest): CommonResponse
 
-    @POST("get_contact_info.json")
+    @POST(ApiEndPoints.GET_CONTACT_INFO)
     suspend fun getContactInfo(@Body request: GetContactInfoRequest): ContactInfoResponse
 
-    @POST("faqcategory.json")
+    @POST(ApiEndPoints.GET_FAQ_CATEGORY)
     suspend fun getFaqCategory(@Body request: BaseRequest): FaqCategoryResponse
 
-    @POST("faqlist.json")
+    @POST(ApiEndPoints.GET_FAQ_LIST)
     suspend fun getFaqList(@Body request: FaqListRequest): FaqQuestionsResponse
 
     /**
      * The three recharge init calls share RechargeRequest and RechargeStartResponse, so the
      * payment backend is picked only by which method is called.
      */
-    @POST("initPaystackReqeust.json")
+    @POST(ApiEndPoints.RECHARGE_API_PAYSTACK)
     suspend fun hitRechargeApi(@Body request: RechargeRequest): RechargeStartResponse
 
-    @POST("init_gt_bank_request.json")
+    @POST(ApiEndPoints.RECHARGE_API)
     suspend fun gtBankRechargeApi(@Body request: RechargeRequest): RechargeStartResponse
 
-    @POST("init_squad_request.json")
+    @POST(ApiEndPoints.RECHARGE_API_SQUAD)
     suspend fun squadRechargeApi(@Body request: RechargeRequest): RechargeStartResponse
 
-    @POST("generate_email_otp.json")
+    @POST(ApiEndPoints.GENERATE_EAMIL_OTP)
     suspend fun generateEmailOtp(@Body request: GenerateEmailOtpRequest): GenerateEmailOTPResponse
 
-    @POST("validate_email_otp.json")
+    @POST(ApiEndPoints.VALIDATE_EAMIL_OTP)
     suspend fun validateEmailOtp(@Body request: ValidateEmailOtpRequest): GenerateEmailOTPResponse
 
     /**
      * This shares product_charge.json with productCharge but sends a GiftDataRequest body. The
      * server tells the two apart by body content, not by path.
      */
-    @POST("product_charge.json")
+    @POST(ApiEndPoints.PRODUCT_CHARGE)
     suspend fun giftDataPack(@Body request: GiftDataRequest): ProductChargeResponse
 
     /**
@@ -245,7 +245,7 @@ interface ApiInterface {
      * Kotlin callers that skip the defaults must pass request by name. The Accept header is sent
      * as application/json whatever the parameter is called.
      */
-    @POST("GnNotificationManager/v2/user/checkStatus")
+    @POST(ApiEndPoints.NOTIFICATIONS_CHECK_STATUS)
     suspend fun checkNotificationStatus(
         @Header("access_token") accessToken: String,
         @Header("Channel") channel: String = "android",
@@ -257,7 +257,7 @@ interface ApiInterface {
      * Device_id and access_token have no defaults here, so both headers are always sent with
      * caller-supplied values.
      */
-    @POST("GnNotificationManager/v1/user/register")
+    @POST(ApiEndPoints.REGISTER_NOTIFICATIONS)
     suspend fun registerNotification(
         @Header("Device_id") Device_id: String,
         @Header("access_token") access_token: String,
@@ -271,7 +271,7 @@ interface ApiInterface {
      * segment of the base URL. The other notification paths stay relative, so changing the base
      * path affects them but not this one.
      */
-    @POST("/GnNotificationManager/v1/user/unregister")
+    @POST(ApiEndPoints.UNREGISTER_NOTIFICATIONS)
     suspend fun unregisterNotification(
         @Header("access_token") access_token: String,
         @Header("Channel") channel: String = "android",
@@ -282,7 +282,7 @@ interface ApiInterface {
     /**
      * This call sends no access_token header, unlike the other notification calls.
      */
-    @POST("GnNotificationManager/v1/gnNotification/inapp")
+    @POST(ApiEndPoints.INAPP_NOTIFICATIONS)
     suspend fun getInAppNotifications(
         @Header("Device_id") Device_id: String = "",
         @Header("Channel") channel: String = "android",
@@ -294,7 +294,7 @@ interface ApiInterface {
      * Header names are case-insensitive in HTTP. "access_token" here and "Access_token" in the
      * content calls are the same header name as far as HTTP goes.
      */
-    @POST("GnNotificationManager/v1/user/device/action")
+    @POST(ApiEndPoints.NOTIFICATIONS_ACTION)
     suspend fun notificationAction(
         @Header("access_token") access_token: String,
         @Header("Device_id") Device_id: String = "",
@@ -303,7 +303,7 @@ interface ApiInterface {
         @Body request: NotificationActionRequest
     ): EmptyResponse
 
-    @POST("GnNotificationManager/v1/user/device/unReadCount")
+    @POST(ApiEndPoints.UNREAD_NOTIFICATION_COUNT)
     suspend fun getNotificationCount(
         @Header("access_token") access_token: String,
         @Header("Device_id") Device_id: String = "",
@@ -312,7 +312,7 @@ interface ApiInterface {
         @Body request: CheckNotificationStatusRequest
     ): UnreadNotificationCountResponse
 
-    @POST("GnNotificationManager/v2/user/device/markallread")
+    @POST(ApiEndPoints.MARK_NOTIFICATIONS_READ)
     suspend fun notificationReadAll(
         @Header("access_token") access_token: String,
         @Header("Device_id") Device_id: String = "",
@@ -321,7 +321,7 @@ interface ApiInterface {
         @Body request: CheckNotificationStatusRequest
     ): EmptyResponse
 
-    @POST("GnNotificationManager/v1/user/device/deleteAll")
+    @POST(ApiEndPoints.NOTIFICATIONS_CLEAR_ALL)
     suspend fun notificationClearAll(
         @Header("access_token") access_token: String,
         @Header("Device_id") Device_id: String = "",
@@ -334,65 +334,65 @@ interface ApiInterface {
      * Click and entry updates send the same AdEngineRequest type. Only the path separates the two
      * events.
      */
-    @POST("AdEngine/v1/updateUserClickAction")
+    @POST(ApiEndPoints.ADENGINE_UPDATE_ACTION)
     suspend fun adEngineUpdateAction(@Body request: AdEngineRequest): EmptyResponse
 
-    @POST("AdEngine/v1/updateUserEntry")
+    @POST(ApiEndPoints.ADENGINE_UPDATE_ENTRY)
     suspend fun adEngineUpdateEntry(@Body request: AdEngineRequest): EmptyResponse
 
-    @POST("getCampaignList.json")
+    @POST(ApiEndPoints.GET_REFER_CAMPAIGN_LIST)
     suspend fun getReferCampaignList(@Body request: GetReferHomeDataRequest): ReferCampaignListReponse
 
-    @POST("fetchReferHomePage.json")
+    @POST(ApiEndPoints.FETCH_REFER_HOME_PAGE)
     suspend fun getReferHomePageData(@Body request: GetReferHomeDataRequest): ReferHomePageResponse
 
-    @POST("storelocator_category.json")
+    @POST(ApiEndPoints.GET_STORE_LOCATOR_CATEGORIES)
     suspend fun getStoreLocatorCategories(@Body request: GetStoreCategoriesRequest): GetStoreCategoriesResponse
 
-    @POST("storelocator_getStores.json")
+    @POST(ApiEndPoints.GET_STORE_LOCATOR_STORES)
     suspend fun getStores(@Body request: GetStoreRequest): GetStoresResponse
 
     /**
      * This and the other EmptyResponse calls return no data the caller uses. Success is signalled
      * only by the absence of an exception.
      */
-    @POST("earnreferral.json")
+    @POST(ApiEndPoints.REDEEM_REFERRAL)
     suspend fun redeemPromoCode(@Body request: RedeemCodeRequest): EmptyResponse
 
-    @POST("getMenu.json")
+    @POST(ApiEndPoints.GET_MENU_DATA)
     suspend fun getMenuData(@Body request: MenuRequest): MenuResponse
 
-    @POST("insertRedirectLogs.json")
+    @POST(ApiEndPoints.INSERT_REDIRECT_LOGS)
     suspend fun insertRedirectLogs(@Body request: RedirectLogRequest): EmptyResponse
 
-    @POST("getLinkedMsisdns.json")
+    @POST(ApiEndPoints.GET_MSISDN_NIN)
     suspend fun getLinkedMsisdns(@Body request: MsisdnWithNinRequest): MsisdnNinResponse
 
-    @POST("referuser.json")
+    @POST(ApiEndPoints.REFER_USER)
     suspend fun referUsers(@Body request: ReferUsersRequest): EmptyResponse
 
     /**
      * This returns a Call, not the parsed body. The caller chooses sync or async execution and
      * must check the response status itself, because no HttpException is thrown.
      */
-    @POST("delete_user_accout.json")
+    @POST(ApiEndPoints.DELETE_USER_ACCOUNT)
     fun deleteAccount(@Body request: DeleteAccountRequest): Call<CommonResponse>
 
-    @POST("switch_account.json")
+    @POST(ApiEndPoints.SWITCH_ACCOUNT)
     fun switchAccount(@Body request: SwitchAccountRequest): Call<SwitchAccountReponse>
 
     /**
      * This uses the same path as getUserAccounts but returns a Call, so it can be executed outside
      * a coroutine. Keep both paths identical if the endpoint changes.
      */
-    @POST("get_user_accout.json")
+    @POST(ApiEndPoints.GET_USER_ACCOUNTS)
     fun getRefreshUserAccounts(@Body request: GetAccountsRequest): Call<AddNewAccountResponse>
 
     /**
      * Every header has a default, so callers override only the ones they need, using named
      * arguments. appid defaults to "32" and channel to "android" when not passed.
      */
-    @GET("ContentManager2/v1/fetchHomePage")
+    @GET(ApiEndPoints.VIDEO_HOME_PAGE)
     suspend fun getVideos(@Header("Access_token") access_token: String = "",
                           @Header("Msisdn") Msisdn: String = "",
                           @Header("Deviceid") Deviceid: String = "",
@@ -405,7 +405,7 @@ interface ApiInterface {
      * The body follows six defaulted headers. Pass request by name unless all headers are given
      * positionally.
      */
-    @POST("ContentManager2/v1/postUserPlaylist")
+    @POST(ApiEndPoints.ADD_TO_WATCH_HISTORY)
     suspend fun addVideoToWatchHistory(@Header("Access_token") access_token: String = "",
                                           @Header("Msisdn") Msisdn: String = "",
                                           @Header("Deviceid") Deviceid: String = "",
@@ -418,7 +418,7 @@ interface ApiInterface {
      * The query key sent is categoryId, whatever the Kotlin parameter is named. This parameter has
      * no default, so callers must always pass it.
      */
-    @GET("ContentManager2/v1/fetchViewAllByCategoryId")
+    @GET(ApiEndPoints.VIEW_ALL_VIDEOS)
     suspend fun getVideoByCategory(@Header("Access_token") access_token: String = "",
                                    @Header("Msisdn") Msisdn: String = "",
                                    @Header("Deviceid") Deviceid: String = "",
@@ -431,7 +431,7 @@ interface ApiInterface {
      * The content id travels as a query parameter on a GET. The headers match the other content
      * calls.
      */
-    @GET("ContentManager2/v1/getUserPlaylistByContentId")
+    @GET(ApiEndPoints.GET_VIDEO_DETAILS)
     suspend fun getVideoSeekTime(@Header("Access_token") access_token: String = "",
                                  @Header("Msisdn") Msisdn: String = "",
                                  @Header("Deviceid") Deviceid: String = "",
@@ -443,7 +443,7 @@ interface ApiInterface {
     /**
      * contentType defaults to "video", so a caller that omits it gets the video watch history.
      */
-    @GET("ContentManager2/v1/getUserPlaylist")
+    @GET(ApiEndPoints.WATCH_HISTORY)
     suspend fun getVideoWatchHistory(@Header("Access_token") access_token: String = "",
                                      @Header("Msisdn") Msisdn: String = "",
                                      @Header("Deviceid") Deviceid: String = "",
@@ -455,20 +455,20 @@ interface ApiInterface {
     /**
      * Both VAS listing calls take the same VASRequest. Only the path and the response type differ.
      */
-    @POST("myVasServices.json")
+    @POST(ApiEndPoints.MY_VAS_SERVICES)
     suspend fun getMyVASServices(@Body request: VASRequest): ManageVASResponse
 
-    @POST("topVasServices.json")
+    @POST(ApiEndPoints.TOP_VAS_SERVICES)
     suspend fun getTopVASServices(@Body request: VASRequest): TopVasResponse
 
     /**
      * Subscribe and unsubscribe use separate request types and paths, and both return
      * EmptyResponse.
      */
-    @POST("sdpSubscribeService.json")
+    @POST(ApiEndPoints.SUBSCRIBE_VAS_SERVICES)
     suspend fun subscribeToVASServices(@Body request: SubscribeVASRequest): EmptyResponse
 
-    @POST("sdpUnsubscribeService.json")
+    @POST(ApiEndPoints.UNSUBSCRIBE_VAS_SERVICES)
     suspend fun unsubscribeFromVASServices(@Body request: UnsubscribeVASRequest): EmptyResponse
 
 }
