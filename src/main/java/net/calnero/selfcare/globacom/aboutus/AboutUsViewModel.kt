@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiConstant
 import net.calnero.selfcare.globacom.home.HomeRepo
 import net.calnero.selfcare.globacom.home.models.ParamResponse
 
@@ -54,9 +55,7 @@ class AboutUsViewModel : BaseViewModel() {
         viewModelScope.launch {
             if(basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                // Privacy policy and terms differ only in the key, and each has its own LiveData,
-                // so neither observer sees the other's result.
-                mHomeRepo.getParams("PRIVACY_POLICY",18,privacyPolicyLiveData, errorLiveData)
+                mHomeRepo.getParams(ApiConstant.PRIVACY_POLICY_KEY,18,privacyPolicyLiveData, errorLiveData)
             }
         }
     }
@@ -65,7 +64,7 @@ class AboutUsViewModel : BaseViewModel() {
         viewModelScope.launch {
             if(basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mHomeRepo.getParams("TNC",18,tncLiveData, errorLiveData)
+                mHomeRepo.getParams(ApiConstant.TNC_KEY,18,tncLiveData, errorLiveData)
             }
         }
     }

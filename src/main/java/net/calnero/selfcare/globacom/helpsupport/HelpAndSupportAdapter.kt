@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import net.calnero.selfcare.globacom.R
+import net.calnero.selfcare.globacom.data.remote.ApiConstant
 import net.calnero.selfcare.globacom.gone
 import net.calnero.selfcare.globacom.helpsupport.models.Contact
 import net.calnero.selfcare.globacom.visible
@@ -69,7 +70,7 @@ class HelpAndSupportAdapter(val datalist: ArrayList<Contact>) : RecyclerView.Ada
         }
 
         // Only the exact, case-sensitive action "Store" shows the arrow.
-        if(contact.action=="Store")
+        if(contact.action==ApiConstant.ACTION_STORE)
         {
             holder.aivArrow.visible()
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
+import net.calnero.selfcare.globacom.data.remote.ApiConstant
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentHelpSupportBinding
 import net.calnero.selfcare.globacom.entertainment.WebViewFragment
@@ -116,12 +117,12 @@ class HelpAndSupportFragment : BaseFragment<FragmentHelpSupportBinding, HelpAndS
               // Actions other than Call, Email and Store are ignored.
               when(data.action)
                 {
-                    "Call"->{
+                    ApiConstant.ACTION_CALL->{
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = (Uri.parse("tel: " + data.value))
                         startActivity(intent)
                     }
-                    "Email"->{
+                    ApiConstant.ACTION_EMAIL->{
                         val intent = Intent(Intent.ACTION_SENDTO).apply {
                             this.data = Uri.parse("mailto:${data.value}")
                         }
@@ -134,7 +135,7 @@ class HelpAndSupportFragment : BaseFragment<FragmentHelpSupportBinding, HelpAndS
                             e.printStackTrace()
                         }
                     }
-                    "Store"->{
+                    ApiConstant.ACTION_STORE->{
                         (activity as HomeActivity).addFragment(StoreLocator.getInstance(data.contactTitle), true)
                     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiConstant
 import net.calnero.selfcare.globacom.helpsupport.models.AdsBannerResponse
 import net.calnero.selfcare.globacom.helpsupport.models.ContactInfoResponse
 import net.calnero.selfcare.globacom.helpsupport.repo.HelpAndSupportRepo
@@ -60,7 +61,7 @@ class HelpAndSupportViewModel : BaseViewModel() {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
                 mHomeRepo.getParams(
-                    "CHAT_KEY",
+                    ApiConstant.CHAT_KEY,
                     7,
                     paramsLiveData,
                     errorLiveData

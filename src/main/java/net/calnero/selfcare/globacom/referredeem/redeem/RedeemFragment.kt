@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.facebook.drawee.view.SimpleDraweeView
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
+import net.calnero.selfcare.globacom.data.remote.ApiStatusCodes
 import net.calnero.selfcare.globacom.databinding.FragmentRedeemBinding
 import net.calnero.selfcare.globacom.gone
 import net.calnero.selfcare.globacom.home.HomeActivity
@@ -56,7 +57,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding, RedeemViewModel>() {
             hideProgressBar()
             // Only code 2000 shows the redeem form; any other code or a null response shows the
             // placeholder.
-            if (it?.code == 2000) {
+            if (it?.code == ApiStatusCodes.SUCCESS) {
                 requireView().findViewById<Group>(R.id.redeemGroup).visible()
                 requireView().findViewById<Group>(R.id.redeemgroupPlaceholder).gone()
             } else {

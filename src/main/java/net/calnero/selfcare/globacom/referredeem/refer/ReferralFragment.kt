@@ -32,6 +32,7 @@ import net.calnero.selfcare.globacom.shouldAskPermissionsAgain
 import net.calnero.selfcare.globacom.visible
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiStatusCodes
 import net.calnero.selfcare.globacom.databinding.FragmentReferralBinding
 import net.calnero.selfcare.globacom.model.response.refer.CampaignData
 import net.calnero.selfcare.globacom.referredeem.ReferAndRedeemMainFragment
@@ -80,7 +81,7 @@ class ReferralFragment : BaseFragment<FragmentReferralBinding, ReferViewModel>()
                 hideProgressBar()
                 // 2000 is treated as success. Any other code shows the placeholder, filled from
                 // the first campaign when data is present.
-                if (reponse?.code == 2000) {
+                if (reponse?.code == ApiStatusCodes.SUCCESS) {
                     requireView().findViewById<Group>(R.id.groupReferral).visible()
                     requireView().findViewById<Group>(R.id.groupPlaceholder).gone()
                     mCampaignList.clear()
