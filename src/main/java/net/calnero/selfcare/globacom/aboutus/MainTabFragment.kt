@@ -59,7 +59,7 @@ class MainTabFragment : BaseFragment<FragmentMainTabBinding, AboutUsViewModel>()
 
                     // A null tab or an unknown position matches no branch and leaves the current
                     // child in place.
-                    when (tab?.getPosition()) {
+                    when (tab?.position) {
 
                         // Without addToBackStack, Back leaves this screen rather than stepping
                         // through earlier tabs.

@@ -47,7 +47,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding, RedeemViewModel>() {
             // The third dialog parameter keeps its default value
             CustomDialog(requireActivity()).showdialog(
                 getString(R.string.congratulations),
-                it?.msg,
+                it.msg,
                 positiveBtnText = getString(R.string.ok),
                 resourceId = R.drawable.ic_alert_success
             )

@@ -14,7 +14,7 @@ import net.calnero.selfcare.globacom.R
  * Edits are written straight into mList, so the caller reads the typed numbers back from the same
  * list it passed in.
  */
-class MobileNumbersAdapter constructor(
+class MobileNumbersAdapter(
     val mList: ArrayList<String>,
     val mContactClickListener: ((Int) -> Unit)?,
 ) : RecyclerView.Adapter<MobileNumbersAdapter.NumberViewHolder>() {

@@ -60,11 +60,11 @@ class ReferMainFragment : BaseFragment<FragmentReferMainBinding, ReferViewModel>
     override fun setObservers() {
         viewModel?.let {
             it.let {
-                it.referHomeDetailsLiveData?.observe(viewLifecycleOwner, Observer { response ->
+                it.referHomeDetailsLiveData.observe(viewLifecycleOwner, Observer { response ->
                     hideProgressBar()
                     // The main content is shown as soon as any response arrives, even one with no
                     // data.
-                    requireView().findViewById<ConstraintLayout>(R.id.clMain)!!.visible()
+                    requireView().findViewById<ConstraintLayout>(R.id.clMain).visible()
                     response?.data?.let{ responseData->
                         if(responseData.isNotEmpty()) {
                             responseData[0].let { subResponse ->
@@ -110,8 +110,6 @@ class ReferMainFragment : BaseFragment<FragmentReferMainBinding, ReferViewModel>
                         }
                     }
 
-
-                    Unit
                 })
 
             }
