@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Support and information screens (J39-J43) against the stand-in's catalogue. */
+/** Support and information screens against the stand-in's catalogue. */
 @RunWith(HostRunner.class)
 public class SupportTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Refer friends (J44) and redeem a code (J45), from the drawer's Refer & Earn. */
+/** Refer friends and redeem a code, from the drawer's Refer & Earn. */
 @RunWith(HostRunner.class)
 public class ReferralTest {
 
