@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.aboutus
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * apiRequestCode is the only var, so it can be reassigned after construction.
- */
 data class AboutUsResponse(
     override var apiRequestCode: Int,
     override val code: Int,

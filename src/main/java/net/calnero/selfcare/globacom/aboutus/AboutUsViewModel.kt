@@ -12,10 +12,6 @@ class AboutUsViewModel : BaseViewModel() {
 
     val mRepo= AboutUsRepo()
     val mHomeRepo = HomeRepo()
-    /**
-     * Each LiveData is created on first access, and observers and the repository then share that
-     * one instance.
-     */
     val aboutUsLiveData by lazy{ MutableLiveData<AboutUsResponse>() }
     val faqCategoriesLiveData by lazy{ MutableLiveData<FaqCategoryResponse>() }
     val faqListLiveData by lazy{ MutableLiveData<FaqQuestionsResponse>() }
@@ -23,11 +19,7 @@ class AboutUsViewModel : BaseViewModel() {
     val tncLiveData by lazy{ MutableLiveData<ParamResponse>() }
     fun getAboutUs() {
         viewModelScope.launch {
-            // If basehelper is null or the network is unavailable, nothing happens: no progress
-            // bar, no request and no error posted.
             if(basehelper?.isNetworkAvailable() == true) {
-                // The progress bar is shown before the request starts, and this method never hides
-                // it.
                 basehelper?.showProgressBar()
                 mRepo.getAboutUs(aboutUsLiveData, errorLiveData)
             }

@@ -8,10 +8,6 @@ open class BaseRequest {
     val channel = "1"
     val devicename = getDeviceName()
     val devicetype = "1"
-    /**
-     * A null transaction id becomes an empty string. All fields are set once, when the object is
-     * constructed.
-     */
     val txnid = getTXNid()?:""
 
 }

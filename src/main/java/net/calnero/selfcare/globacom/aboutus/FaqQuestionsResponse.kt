@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.aboutus
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Same shape as FaqCategoryResponse, but carries the FAQ entries instead of category names.
- */
 data class FaqQuestionsResponse(
 
     override var apiRequestCode: Int,

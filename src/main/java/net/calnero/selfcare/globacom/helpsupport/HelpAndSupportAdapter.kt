@@ -23,9 +23,6 @@ class HelpAndSupportAdapter(val datalist: ArrayList<Contact>) : RecyclerView.Ada
     interface OnItemClick{
         fun onClick(data :Contact)
     }
-    /**
-     * Stays null until the host assigns it; taps made before then do nothing.
-     */
     var onItemClick : OnItemClick? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpAndSupportHolder {
 

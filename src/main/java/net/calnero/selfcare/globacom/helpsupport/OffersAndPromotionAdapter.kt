@@ -45,9 +45,6 @@ class OffersAndPromotionAdapter(val datalist: ArrayList<Banner>) :
         }
     }
 
-    /**
-     * Views are looked up once per holder and reused on every rebind.
-     */
     inner class OffersAndPromotionHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val sdvItemOfferPromotion = itemView.findViewById<SimpleDraweeView>(R.id.sdvItemOfferPromotion)
         val bannerRootView = itemView.findViewById<ConstraintLayout>(R.id.bannerRootView)

@@ -19,9 +19,6 @@ class StoreLocatorAdapter(val datalist: ArrayList<net.calnero.selfcare.globacom.
         fun onMapClick(position: Int)
     }
 
-    /**
-     * While this is null, map taps are ignored.
-     */
     var onItemClick: OnItemClick? = null
 
     inner class StoreLocatorHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

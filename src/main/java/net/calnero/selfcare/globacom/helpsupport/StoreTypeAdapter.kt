@@ -27,13 +27,9 @@ class StoreTypeAdapter(
         val atvTitle: AppCompatTextView = itemView.findViewById(R.id.atvTitle)
     }
 
-    /**
-     * Stays null until the owner sets it; clicks are ignored until then.
-     */
     var onItemClick: OnItemClick? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoreTypeHolder {
-        // attachToRoot is false because RecyclerView attaches the row itself.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_store_type, parent, false)
         return StoreTypeHolder(view)
     }

@@ -39,7 +39,6 @@ class AboutUsFragment:BaseFragment<FragmentAboutUsBinding, AboutUsViewModel>() {
             requireView().findViewById<AppCompatTextView>(R.id.atvTitle).text = it.TITLE
             requireView().findViewById<Group>(R.id.componentGroup).visible()
         })
-        // The host must be HomeActivity, or this cast throws ClassCastException on click.
         requireView().findViewById<AppCompatTextView>(R.id.atvTNC).setOnClickListener {
                 (activity as HomeActivity).addFragment(TNCFragment.getInstance(),true)
         }

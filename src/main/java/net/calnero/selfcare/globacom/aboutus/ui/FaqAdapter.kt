@@ -26,9 +26,6 @@ class FaqAdapter(val datalist: java.util.ArrayList<Faq>):RecyclerView.Adapter<Fa
         return datalist.size
     }
 
-    /**
-     * Views are looked up once per holder and reused on every bind.
-     */
     inner class FaqHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         val atvFaqQuestion: AppCompatTextView = itemView.findViewById(R.id.atvFaqQuestion)
         val atvFaqAns: AppCompatTextView = itemView.findViewById(R.id.atvFaqAns)

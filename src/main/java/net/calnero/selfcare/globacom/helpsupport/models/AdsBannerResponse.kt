@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.helpsupport.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * code, msg and status may be absent, but apiRequestCode must always be given.
- */
 data class AdsBannerResponse(
         override val code: Int? = null,
         override val msg: String? = null,

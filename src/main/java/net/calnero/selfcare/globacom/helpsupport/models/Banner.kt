@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.helpsupport.models
 
-/**
- * Every field is non-null, and the dates stay raw strings.
- */
 data class Banner(
     val bannerUrl: String,
     val channel: String,

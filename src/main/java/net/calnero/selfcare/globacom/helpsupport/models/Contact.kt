@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.helpsupport.models
 
-/**
- * Every field is non-null, and the timestamps stay unparsed strings.
- */
 data class Contact(
     val action: String,
     val contactSubTitle: String,

@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.helpsupport.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * apiRequestCode is the only mutable field; the other inherited fields are read-only.
- */
 data class ContactInfoResponse(
     override var apiRequestCode: Int,
     override val code: Int,

@@ -3,9 +3,6 @@ package net.calnero.selfcare.globacom.helpsupport.models
 import net.calnero.selfcare.globacom.getDeviceName
 import net.calnero.selfcare.globacom.getTXNid
 
-/**
- * Keyed by mobile, not custtype; a null getTXNid() falls back to an empty txnid.
- */
 data class GetStoreCategoriesRequest(
     val mobile: String,
     val token: String,

@@ -2,10 +2,6 @@ package net.calnero.selfcare.globacom.helpsupport.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * apiRequestCode is var, unlike the other overrides; store_locator_main_list is declared
- * non-nullable.
- */
 data class GetStoreCategoriesResponse(
     override var apiRequestCode: Int,
     override val code: Int,

@@ -3,9 +3,6 @@ package net.calnero.selfcare.globacom.helpsupport.models
 import net.calnero.selfcare.globacom.getDeviceName
 import net.calnero.selfcare.globacom.getTXNid
 
-/**
- * txnid and devicename defaults are computed anew for each instance; a null id becomes "".
- */
 data class GetStoreRequest(
     val mobile: String,
     val token: String,

@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.helpsupport.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Only apiRequestCode is var, so it can be reassigned after construction.
- */
 data class GetStoresResponse(
     override var apiRequestCode: Int,
     override val code: Int,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.helpsupport.models
 
-/**
- * Coordinates arrive as strings and must be parsed before numeric use.
- */
 data class StoreLocator(
     val address: String,
     val contactDetail: String,

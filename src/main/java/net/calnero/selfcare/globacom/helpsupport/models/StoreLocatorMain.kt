@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.helpsupport.models
 
-/**
- * selected is part of equals and hashCode, so toggling it changes equality.
- */
 data class StoreLocatorMain(
     val cat_icon: String,
     val id: Int,

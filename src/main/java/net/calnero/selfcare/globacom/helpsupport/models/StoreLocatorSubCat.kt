@@ -5,9 +5,7 @@ data class StoreLocatorSubCat(
     val storelocator_subCat: String,
     val subCat_parentId: String
 ) {
-    /**
-     * Yields just the subcategory name, so string rendering shows only that text.
-     */
+    // The city spinner shows each subcategory by its name.
     override fun toString(): String {
         return storelocator_subCat
     }

@@ -12,21 +12,13 @@ import net.calnero.selfcare.globacom.helpsupport.models.GetContactInfoRequest
 
 class HelpAndSupportRepo: BaseRepository() {
 
-    /**
-     * Builds the request from stored preferences and posts the outcome to at most one of the two
-     * LiveData.
-     */
     suspend fun getContactInfo(response: MutableLiveData<ContactInfoResponse>, errorResponse: MutableLiveData<EmptyResponse>) {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         val getContactInfoRequest = GetContactInfoRequest(customerType, accessToken, userId)
-        // Results other than Success and GenericError update neither LiveData, so observers see
-        // nothing.
         when (val result = safeApiCall(11) { DataManager.getContactInfo(getContactInfoRequest) }) {
             is ResultWrapper.Success -> {
-                // Setting value calls LiveData.setValue, which throws unless run on the main
-                // thread, so this function must resume there.
                 response.value = result.response as ContactInfoResponse
             }
             is ResultWrapper.GenericError -> {
@@ -39,7 +31,6 @@ class HelpAndSupportRepo: BaseRepository() {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
         val getAdsRequest = GetAdsRequest(accessToken, userId)
-        // Same rules as getContactInfo: main-thread assignment, other result kinds ignored.
         when (val result = safeApiCall(19) { DataManager.getAdsBanner(getAdsRequest) }) {
             is ResultWrapper.Success -> {
                 response.value = result.response as AdsBannerResponse

@@ -15,10 +15,6 @@ class HelpAndSupportViewModel : BaseViewModel() {
 
     val mRepo: HelpAndSupportRepo = HelpAndSupportRepo()
     val mHomeRepo = HomeRepo()
-    /**
-     * Created on first access; the repo receives this same instance, so observers see the results
-     * it posts.
-     */
     val contactInfoLiveData by lazy {
         MutableLiveData<ContactInfoResponse>()
     }
@@ -30,10 +26,7 @@ class HelpAndSupportViewModel : BaseViewModel() {
     }
 
     fun getContactInfo() {
-        // Runs in viewModelScope, so the request is cancelled once the ViewModel is cleared.
         viewModelScope.launch {
-            // A null basehelper counts as offline; then the call is dropped silently, with no
-            // progress bar and nothing posted to errorLiveData.
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
                 mRepo.getContactInfo(

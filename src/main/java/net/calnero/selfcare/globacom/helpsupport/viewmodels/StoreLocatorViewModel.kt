@@ -30,14 +30,8 @@ class StoreLocatorViewModel : BaseViewModel() {
         }
     }
 
-    /**
-     * Each call launches its own coroutine; nothing here cancels an earlier request for a
-     * different id.
-     */
     fun getStores(id: Int) {
         viewModelScope.launch {
-            // Without a basehelper or network, no request is made and nothing is posted, so
-            // storeLiveData keeps its previous value.
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
                 mRepo.getStores(

@@ -44,7 +44,6 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding, RedeemViewModel>() {
             hideProgressBar()
             (activity as HomeActivity).balanceRefersh = true
             requireView().findViewById<AppCompatEditText>(R.id.aetPromoCode).setText("")
-            // The third dialog parameter keeps its default value
             CustomDialog(requireActivity()).showdialog(
                 getString(R.string.congratulations),
                 it.msg,

@@ -13,13 +13,8 @@ import net.calnero.selfcare.globacom.model.response.refer.ReferCampaignListRepon
 
 class RedeemRepo: BaseRepository(){
 
-    /**
-     * The error payload is cast to EmptyResponse; a different type throws ClassCastException.
-     */
     suspend fun redeemPromoCode(apiRequestCode: Int, referralCode:String, liveData: MutableLiveData<EmptyResponse>,
                                 errorLiveData: MutableLiveData<EmptyResponse>){
-        // Arguments are positional and must follow the RedeemCodeRequest constructor order.
-        // Preferences are read on every call.
         val request = RedeemCodeRequest("1",
             DataManager.getStringFromPreference("CUSTOMER_TYPE"),
             DataManager.getStringFromPreference("MSISDN"),
@@ -29,8 +24,6 @@ class RedeemRepo: BaseRepository(){
             referralCode)
 
         val response = safeApiCall(apiRequestCode) { DataManager.redeemPromoCode( request ) }
-        // Any result other than Success or GenericError leaves both LiveData unchanged. Setting
-        // value requires the main thread, so this must resume there.
         when(response){
             is ResultWrapper.Success -> liveData.value = response.response as EmptyResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse
@@ -38,7 +31,6 @@ class RedeemRepo: BaseRepository(){
     }
 
     suspend fun getReferCampaignList(apiRequestCode: Int, liveData:MutableLiveData<ReferCampaignListReponse>, errorLiveData: MutableLiveData<EmptyResponse>){
-        // A null transaction id is sent as an empty string, not null.
         val request = GetReferHomeDataRequest(DataManager.getStringFromPreference("ACCESS_TOKEN"),
             DataManager.getStringFromPreference("USER_ID"),getTXNid()?:"",DataManager.getStringFromPreference("MSISDN"))
         val response = safeApiCall(apiRequestCode) { DataManager.getReferCampaignList( request ) }

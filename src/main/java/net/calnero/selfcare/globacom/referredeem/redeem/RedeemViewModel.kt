@@ -14,12 +14,8 @@ class RedeemViewModel : BaseViewModel() {
     private val mRepo = RedeemRepo()
 
     fun getReferCampaignList() {
-        // With no base helper this is false and the else branch's safe call does nothing, so the
-        // request is silently skipped.
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
-            // Both requests post failures to the same errorLiveData, so observers cannot tell
-            // which call failed.
             viewModelScope.launch { mRepo.getReferCampaignList(36,referCampaignListLiveData,errorLiveData)}
         } else {
             basehelper?.showNoNetworkError()

@@ -12,10 +12,6 @@ import net.calnero.selfcare.globacom.model.response.refer.CampaignData
 import net.calnero.selfcare.globacom.model.response.refer.ReferCampaignListReponse
 import net.calnero.selfcare.globacom.model.response.refer.ReferHomePageResponse
 
-/**
- * Each call reads credentials from preferences at call time, so a value changed after login is
- * picked up on the next request.
- */
 class ReferRepo : BaseRepository() {
 
     suspend fun getReferHomePageData(
@@ -32,8 +28,6 @@ class ReferRepo : BaseRepository() {
                 DataManager.getStringFromPreference("MSISDN")
             )
 
-        // LiveData.value must be set on the main thread, so this must resume there. Results other
-        // than Success or GenericError post to neither LiveData.
         when (val result = safeApiCall(apiRequestCode) {
             DataManager.getReferHomePageData(referHomeDataReq)
         }) {
@@ -49,7 +43,6 @@ class ReferRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
 
-        // The campaign list reuses the home-page request shape with the same four fields.
         val referHomeDataReq =
             GetReferHomeDataRequest(
                 DataManager.getStringFromPreference("ACCESS_TOKEN"),
@@ -68,9 +61,6 @@ class ReferRepo : BaseRepository() {
         }
     }
 
-    /**
-     * msisdnArr goes into the request unchecked, so an empty or duplicate list is sent as is.
-     */
     suspend fun sendReferralToUsers(
         apiRequestCode: Int, campaignObj: CampaignData,
         msisdnArr: ArrayList<String>,

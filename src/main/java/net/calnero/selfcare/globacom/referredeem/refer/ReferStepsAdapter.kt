@@ -17,9 +17,6 @@ import net.calnero.selfcare.globacom.model.response.refer.Subtitle
 class ReferStepsAdapter(val mList: ArrayList<Subtitle>) :
     RecyclerView.Adapter<ReferStepsAdapter.StepsViewHolder>() {
 
-    /**
-     * This is set only once the first view holder is created.
-     */
     private lateinit var context: Context
 
     // create a new view

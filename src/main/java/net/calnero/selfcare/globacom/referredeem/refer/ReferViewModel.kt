@@ -10,10 +10,6 @@ import net.calnero.selfcare.globacom.model.response.refer.ReferCampaignListRepon
 import net.calnero.selfcare.globacom.model.response.refer.ReferHomePageResponse
 import java.util.ArrayList
 
-/**
- * Each request posts its result to its own LiveData, and all three share errorLiveData for
- * failures.
- */
 class ReferViewModel : BaseViewModel(){
     private val mRepo: ReferRepo = ReferRepo()
 
@@ -30,8 +26,6 @@ class ReferViewModel : BaseViewModel(){
     }
 
     fun getReferHomePageData() {
-        // A null basehelper fails this check, and the safe call in the else branch then does
-        // nothing, so the request is skipped silently.
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
             viewModelScope.launch {
@@ -66,15 +60,11 @@ class ReferViewModel : BaseViewModel(){
             basehelper?.showProgressBar()
             // Keep only non-blank numbers with at least 10 characters
             val finalNumberList: ArrayList<String> = ArrayList()
-            // Filtering runs before launch, on the caller's thread. An empty or fully filtered
-            // list still sends a request with no numbers. Length counts every character, so "0803
-            // 123 45" (11 characters with spaces) passes.
             numberList.forEach {
                 if(!it.isNullOrBlank() && it.length >= 10){
                     finalNumberList.add(it)
                 }
             }
-            // viewModelScope cancels this request if the ViewModel is cleared first.
             viewModelScope.launch {
                 mRepo.sendReferralToUsers(
                     37,

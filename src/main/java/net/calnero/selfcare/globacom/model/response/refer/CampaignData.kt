@@ -17,10 +17,7 @@ data class CampaignData(
     var exhastedLimitMsg:String?
 
 ) {
-    /**
-     * Yields campaignName, or an empty string when it is null, so string conversion never produces
-     * "null".
-     */
+    // The campaign spinner shows each campaign by its name.
     override fun toString(): String {
         return campaignName ?: ""
     }

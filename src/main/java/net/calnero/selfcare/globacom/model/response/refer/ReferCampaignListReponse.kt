@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.model.response.refer
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Unlike AddNewAccountResponse, code, status and msg are nullable here and must be null-checked.
- */
 data class ReferCampaignListReponse(
     var data: List<CampaignData>?,
     var txnid: String?,

@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.model.response.refer
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Only apiRequestCode is non-null; data, txnid and the other base fields may be null.
- */
 data class ReferHomePageResponse(
 
         var data: List<ReferData>?,
