@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiConstant
 import net.calnero.selfcare.globacom.home.HomeRepo
 import net.calnero.selfcare.globacom.home.models.ParamResponse
 
@@ -11,10 +12,6 @@ class AboutUsViewModel : BaseViewModel() {
 
     val mRepo= AboutUsRepo()
     val mHomeRepo = HomeRepo()
-    /**
-     * Each LiveData is created on first access, and observers and the repository then share that
-     * one instance.
-     */
     val aboutUsLiveData by lazy{ MutableLiveData<AboutUsResponse>() }
     val faqCategoriesLiveData by lazy{ MutableLiveData<FaqCategoryResponse>() }
     val faqListLiveData by lazy{ MutableLiveData<FaqQuestionsResponse>() }
@@ -22,11 +19,7 @@ class AboutUsViewModel : BaseViewModel() {
     val tncLiveData by lazy{ MutableLiveData<ParamResponse>() }
     fun getAboutUs() {
         viewModelScope.launch {
-            // If basehelper is null or the network is unavailable, nothing happens: no progress
-            // bar, no request and no error posted.
             if(basehelper?.isNetworkAvailable() == true) {
-                // The progress bar is shown before the request starts, and this method never hides
-                // it.
                 basehelper?.showProgressBar()
                 mRepo.getAboutUs(aboutUsLiveData, errorLiveData)
             }
@@ -54,9 +47,7 @@ class AboutUsViewModel : BaseViewModel() {
         viewModelScope.launch {
             if(basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                // Privacy policy and terms differ only in the key, and each has its own LiveData,
-                // so neither observer sees the other's result.
-                mHomeRepo.getParams("PRIVACY_POLICY",18,privacyPolicyLiveData, errorLiveData)
+                mHomeRepo.getParams(ApiConstant.PRIVACY_POLICY_KEY,18,privacyPolicyLiveData, errorLiveData)
             }
         }
     }
@@ -65,7 +56,7 @@ class AboutUsViewModel : BaseViewModel() {
         viewModelScope.launch {
             if(basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mHomeRepo.getParams("TNC",18,tncLiveData, errorLiveData)
+                mHomeRepo.getParams(ApiConstant.TNC_KEY,18,tncLiveData, errorLiveData)
             }
         }
     }

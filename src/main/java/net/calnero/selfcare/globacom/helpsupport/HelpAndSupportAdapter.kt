@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import net.calnero.selfcare.globacom.R
+import net.calnero.selfcare.globacom.data.remote.ApiConstant
 import net.calnero.selfcare.globacom.gone
 import net.calnero.selfcare.globacom.helpsupport.models.Contact
 import net.calnero.selfcare.globacom.visible
@@ -22,9 +23,6 @@ class HelpAndSupportAdapter(val datalist: ArrayList<Contact>) : RecyclerView.Ada
     interface OnItemClick{
         fun onClick(data :Contact)
     }
-    /**
-     * Stays null until the host assigns it; taps made before then do nothing.
-     */
     var onItemClick : OnItemClick? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpAndSupportHolder {
 
@@ -69,7 +67,7 @@ class HelpAndSupportAdapter(val datalist: ArrayList<Contact>) : RecyclerView.Ada
         }
 
         // Only the exact, case-sensitive action "Store" shows the arrow.
-        if(contact.action=="Store")
+        if(contact.action==ApiConstant.ACTION_STORE)
         {
             holder.aivArrow.visible()
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiConstant
 import net.calnero.selfcare.globacom.helpsupport.models.AdsBannerResponse
 import net.calnero.selfcare.globacom.helpsupport.models.ContactInfoResponse
 import net.calnero.selfcare.globacom.helpsupport.repo.HelpAndSupportRepo
@@ -14,10 +15,6 @@ class HelpAndSupportViewModel : BaseViewModel() {
 
     val mRepo: HelpAndSupportRepo = HelpAndSupportRepo()
     val mHomeRepo = HomeRepo()
-    /**
-     * Created on first access; the repo receives this same instance, so observers see the results
-     * it posts.
-     */
     val contactInfoLiveData by lazy {
         MutableLiveData<ContactInfoResponse>()
     }
@@ -29,10 +26,7 @@ class HelpAndSupportViewModel : BaseViewModel() {
     }
 
     fun getContactInfo() {
-        // Runs in viewModelScope, so the request is cancelled once the ViewModel is cleared.
         viewModelScope.launch {
-            // A null basehelper counts as offline; then the call is dropped silently, with no
-            // progress bar and nothing posted to errorLiveData.
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
                 mRepo.getContactInfo(
@@ -60,7 +54,7 @@ class HelpAndSupportViewModel : BaseViewModel() {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
                 mHomeRepo.getParams(
-                    "CHAT_KEY",
+                    ApiConstant.CHAT_KEY,
                     7,
                     paramsLiveData,
                     errorLiveData
