@@ -4,8 +4,5 @@ import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.home.models.AdEngineRequest
 
-/**
- * Counterpart of adEngineUpdateActionCall with the same request and response types.
- */
 internal suspend fun HomeRepo.adEngineUpdateEntryCall(request: AdEngineRequest): EmptyResponse =
     DataManager.adEngineUpdateEntry(request)

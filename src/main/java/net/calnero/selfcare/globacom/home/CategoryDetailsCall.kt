@@ -4,8 +4,5 @@ import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.home.models.CategoryDetailsResponse
 import net.calnero.selfcare.globacom.home.models.CategoryRequest
 
-/**
- * Forwards to DataManager.getCategoryDetails with no retry or error wrapping here.
- */
 internal suspend fun HomeRepo.categoryDetailsCall(request: CategoryRequest): CategoryDetailsResponse =
     DataManager.getCategoryDetails(request)

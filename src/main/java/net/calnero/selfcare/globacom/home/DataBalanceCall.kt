@@ -4,8 +4,5 @@ import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.home.models.DataBalanceRequest
 import net.calnero.selfcare.globacom.home.models.DataBalanceResponse
 
-/**
- * Raw call, so exceptions from DataManager reach the caller unchanged.
- */
 internal suspend fun HomeRepo.dataBalanceCall(request: DataBalanceRequest): DataBalanceResponse =
     DataManager.getDataBalance(request)

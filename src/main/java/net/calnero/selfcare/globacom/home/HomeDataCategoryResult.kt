@@ -5,6 +5,5 @@ import net.calnero.selfcare.globacom.data.remote.ResultWrapper
 import net.calnero.selfcare.globacom.home.models.CategoryRequest
 
 internal suspend fun HomeRepo.categoryResult(categoryRequest: CategoryRequest): ResultWrapper<out BaseResponseModel> {
-    // The call is passed unevaluated, and the leading 2 differs from menuDataResult's 3.
     return handleApiCallAndResponse(2, { categoryCall(categoryRequest) })
 }

@@ -5,6 +5,5 @@ import net.calnero.selfcare.globacom.data.remote.ResultWrapper
 import net.calnero.selfcare.globacom.home.models.MenuRequest
 
 internal suspend fun HomeRepo.menuDataResult(menuRequest: MenuRequest): ResultWrapper<out BaseResponseModel> {
-    // The lambda defers the call, so handleApiCallAndResponse decides when it runs.
     return handleApiCallAndResponse(3, { menuDataCall(menuRequest) })
 }

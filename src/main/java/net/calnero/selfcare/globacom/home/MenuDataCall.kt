@@ -4,8 +4,5 @@ import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.home.models.MenuRequest
 import net.calnero.selfcare.globacom.home.models.MenuResponse
 
-/**
- * Unwrapped call; menuDataResult routes it through handleApiCallAndResponse.
- */
 internal suspend fun HomeRepo.menuDataCall(menuRequest: MenuRequest): MenuResponse =
     DataManager.getMenuData(menuRequest)

@@ -4,13 +4,9 @@ import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.model.response.unreadnotification.UnreadNotificationCountResponse
 import net.calnero.selfcare.globacom.notifications.models.CheckNotificationStatusRequest
 
-/**
- * No error handling here, so any exception from DataManager reaches the caller.
- */
 suspend fun fetchNotificationCount(
     request: CheckNotificationStatusRequest,
     accessToken: String
 ): UnreadNotificationCountResponse {
     return DataManager.getNotificationCount(request, accessToken)
-
 }
