@@ -22,6 +22,7 @@ import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.aboutus.MainTabFragment
 import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.data.SessionData
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.ActivityHomeBinding
 import net.calnero.selfcare.globacom.entertainment.WebViewFragment
@@ -89,8 +90,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * Three parameter names joined by commas into one request value. It is sent with request code
-     * 45.
+     * Three parameter names joined by commas into one request value.
      */
     val forceUpdateKey =
         "ANDROID_APP_VERSION" + "," + "ANDROID_APP_CODE" + "," + "ANDROID_APP_FORCE_UPDATE"
@@ -112,7 +112,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         if (!DataManager.getBooleanFromPreference("FCM_TOKEN_REGISTERED")) {
             registreToken()
         }
-        viewModel?.getParamsAppUpdate(forceUpdateKey, 45)
+        viewModel?.getParamsAppUpdate(forceUpdateKey, ApiRequestCode.APP_UPDATE)
     }
 
     override fun onResume() {
@@ -223,8 +223,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
         viewModel?.paramsLiveData?.observe(this, Observer {
             hideProgressBar()
-            // Request code 7 matches getParam("CHAT_KEY", 7), sent from the CHAT drawer entry.
-            if (it.apiRequestCode == 7) {
+            if (it.apiRequestCode == ApiRequestCode.GET_CHAT_PARAM) {
                 // Falls back to the string resource when no side menu entry has the CHAT key. If
                 // several match, the last one's title wins.
                 var chatTitle = getString(R.string.chat)
@@ -235,8 +234,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                 }
                 addFragment(WebViewFragment.getInstance(null, (it.CHAT_KEY), chatTitle), true)
             }
-            // Code 45 is the code getParamsAppUpdate is called with in onCreate.
-            if (it.apiRequestCode == 45) {
+            if (it.apiRequestCode == ApiRequestCode.APP_UPDATE) {
                 showLongToast(it.msg)
             }
         })
@@ -244,7 +242,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
         viewModel?.paramsAppUpdateLiveData?.observe(this, Observer {
             hideProgressBar()
-            if (it.apiRequestCode == 45) {
+            if (it.apiRequestCode == ApiRequestCode.APP_UPDATE) {
                 if (it.android_app_force_update == "1") {
                 }
             }
@@ -365,7 +363,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                         addFragmentWithBackStack(fragment)
                     }
                     MenuKey.CHAT -> {
-                        viewModel?.getParam("CHAT_KEY", 7)
+                        viewModel?.getParam("CHAT_KEY", ApiRequestCode.GET_CHAT_PARAM)
                     }
                     MenuKey.RATE_US -> {
                         openPlaystore(this@HomeActivity, cate.redirectUrl)
@@ -737,9 +735,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
-        // Errors for request codes 29, 30 and 32 are dropped here. All other codes go to the base
-        // handler.
-        if (responseModel.apiRequestCode == 29 || responseModel.apiRequestCode == 30 || responseModel.apiRequestCode == 32) {
+        // Errors of the notification status and registration calls and of category details are
+        // dropped here. All other codes go to the base handler.
+        if (responseModel.apiRequestCode == ApiRequestCode.NOTIFICATIONS_CHECK_STATUS || responseModel.apiRequestCode == ApiRequestCode.REGISTER_NOTIFICATIONS || responseModel.apiRequestCode == ApiRequestCode.GET_CATEGORY_DETAILS) {
         } else {
             super.handleApiErrorResponse(responseModel)
         }

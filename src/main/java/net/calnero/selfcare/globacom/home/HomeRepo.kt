@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import net.calnero.selfcare.globacom.BaseRepository
 import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.data.SessionData
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.data.remote.ResultWrapper
 import net.calnero.selfcare.globacom.data.remote.RetrofitClient
@@ -46,7 +47,7 @@ class HomeRepo : BaseRepository() {
             val responses = listOf(
                 safeApiCall(4) { RetrofitClient.apiService.getMenuData(menuRequest) },
                 safeApiCall(4) { RetrofitClient.apiService.getCategoriesAndDetails(categoryRequest) },
-                safeApiCall(4) { RetrofitClient.apiService.getBalanceData(balanceRequest) }
+                safeApiCall(ApiRequestCode.GET_DATA_BALANCE) { RetrofitClient.apiService.getBalanceData(balanceRequest) }
             )
             // The calls above run one after another, not in parallel. Failed calls add nothing, so
             // the list can hold zero to three items. A position in it does not identify which call
@@ -78,7 +79,7 @@ class HomeRepo : BaseRepository() {
         val number = DataManager.getStringFromPreference("MSISDN")
         val customer = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         val balanceRequest = DataBalanceRequest(customer, number, token, getTXNid().orEmpty(), msisdn)
-        when (val response = safeApiCall(4) { RetrofitClient.apiService.getBalanceData(balanceRequest) }) {
+        when (val response = safeApiCall(ApiRequestCode.GET_DATA_BALANCE) { RetrofitClient.apiService.getBalanceData(balanceRequest) }) {
             is ResultWrapper.Success -> {
                 // The cache is written before the LiveData so that later calls without refresh see
                 // the same object the observer got.
@@ -135,7 +136,7 @@ class HomeRepo : BaseRepository() {
         val msisdn = DataManager.getStringFromPreference("USER_ID")
         // catId fills the last field; the home category list passes null there instead.
         val categoryRequest = net.calnero.selfcare.globacom.home.models.CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, catId)
-        when (val response = safeApiCall(32) { RetrofitClient.apiService.getCategoryDetails(categoryRequest) }) {
+        when (val response = safeApiCall(ApiRequestCode.GET_CATEGORY_DETAILS) { RetrofitClient.apiService.getCategoryDetails(categoryRequest) }) {
             is ResultWrapper.Success -> {
                 detailsLiveData.value = response.response as CategoryDetailsResponse
             }
@@ -205,7 +206,7 @@ class HomeRepo : BaseRepository() {
         val request = AdEngineRequest(msisdn,compaignId)
         // The result is discarded on both branches, so callers get no signal of success or
         // failure.
-        when (val response = safeApiCall(41) { DataManager.adEngineUpdateEntry(request) }) {
+        when (val response = safeApiCall(ApiRequestCode.ADENGINE_UPDATE_ENTRY) { DataManager.adEngineUpdateEntry(request) }) {
             is ResultWrapper.Success -> {
                //do nothing
             }
@@ -220,7 +221,7 @@ class HomeRepo : BaseRepository() {
         val request = AdEngineRequest(msisdn,compaignId,action)
         // Like adEngineUpdateEntry, this reports nothing back, and any other result type is
         // ignored as well.
-        when (val response = safeApiCall(42) { DataManager.adEngineUpdateAction(request) }) {
+        when (val response = safeApiCall(ApiRequestCode.ADENGINE_UPDATE_ACTION) { DataManager.adEngineUpdateAction(request) }) {
             is ResultWrapper.Success -> {
                 //do nothing
             }

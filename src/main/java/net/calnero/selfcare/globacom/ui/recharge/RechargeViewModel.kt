@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.home.HomeRepo
 import net.calnero.selfcare.globacom.home.models.DataBalanceResponse
 import net.calnero.selfcare.globacom.home.models.ParamResponse
@@ -197,7 +198,7 @@ class RechargeViewModel :BaseViewModel() {
         if (basehelper?.isNetworkAvailable()!!) {
             basehelper?.showProgressBar()
             viewModelScope.launch {
-                mHomeRepo.getParams("PAYMENT_ENDPOINT",43,paymentServiceTypeLiveData,errorLiveData)
+                mHomeRepo.getParams("PAYMENT_ENDPOINT",ApiRequestCode.PAYMENT_SERVICE_TYPE,paymentServiceTypeLiveData,errorLiveData)
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.home.HomeRepo
 import net.calnero.selfcare.globacom.home.models.CategoryResponse
 import net.calnero.selfcare.globacom.home.models.DataBalanceResponse
@@ -45,7 +46,7 @@ class TransactionViewModel : BaseViewModel() {
             // shown and the LiveData keeps its last value.
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mtransRepo.getPrepaidTransactionHistory(20, prepaidtransactionLiveData, errorLiveData)
+                mtransRepo.getPrepaidTransactionHistory(ApiRequestCode.TRANSACTION_HISTORY, prepaidtransactionLiveData, errorLiveData)
             }
         }
     }
@@ -53,7 +54,7 @@ class TransactionViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mtransRepo.getPostpaidTransactionHistory(20, postpaidtransactionLiveData, errorLiveData)
+                mtransRepo.getPostpaidTransactionHistory(ApiRequestCode.TRANSACTION_HISTORY, postpaidtransactionLiveData, errorLiveData)
             }
         }
     }
@@ -61,7 +62,7 @@ class TransactionViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mtransRepo.getCallHistory(20, callHistoryLiveData, errorLiveData)
+                mtransRepo.getCallHistory(ApiRequestCode.TRANSACTION_HISTORY, callHistoryLiveData, errorLiveData)
             }
         }
     }
@@ -69,7 +70,7 @@ class TransactionViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mtransRepo.getServiceHistory(20, serviceHistoryLiveData, errorLiveData)
+                mtransRepo.getServiceHistory(ApiRequestCode.TRANSACTION_HISTORY, serviceHistoryLiveData, errorLiveData)
             }
         }
     }
@@ -78,7 +79,7 @@ class TransactionViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mtransRepo.getCategoriesAndDetails(2,catid ,categoryLiveData ,errorLiveData )
+                mtransRepo.getCategoriesAndDetails(ApiRequestCode.GET_GATEGORIES_AND_DETAILS,catid ,categoryLiveData ,errorLiveData )
             }
         }
     }
@@ -89,7 +90,7 @@ class TransactionViewModel : BaseViewModel() {
         if (basehelper?.isNetworkAvailable()!!) {
             basehelper?.showProgressBar()
             viewModelScope.launch {
-                mtransRepo.getDataPackList(14, catid, balance, dataPackLiveData, errorLiveData)
+                mtransRepo.getDataPackList(ApiRequestCode.GIFT_PACK, catid, balance, dataPackLiveData, errorLiveData)
             }
         }
     }
@@ -98,7 +99,7 @@ class TransactionViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mtransRepo.giftDataRequest(5, catId, contentId, mobile, operation,
+                mtransRepo.giftDataRequest(ApiRequestCode.PRODUCT_CHARGE, catId, contentId, mobile, operation,
                     giftDataLiveData, errorLiveData)
             }
         }
