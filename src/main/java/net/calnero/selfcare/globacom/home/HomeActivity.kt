@@ -837,7 +837,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             if ((fragment is WebViewFragment)) {
                 // The comparison is case-sensitive. The same URL already on screen is not opened
                 // twice.
-                if (!(fragment as WebViewFragment).getUrl().equals(targetActionData, ignoreCase = false)) {
+                if (!fragment.getUrl().equals(targetActionData, ignoreCase = false)) {
                     addFragment(WebViewFragment.getInstance(null, (targetActionData)), true)
                 }
             } else {
@@ -863,7 +863,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             } else if (catid.contains("NIN", ignoreCase = true)) {
                 if ((fragment is WebViewFragment)) {
                     // A NIN page already on screen is left as it is, whatever its URL.
-                    if ((fragment as WebViewFragment).getType().equals("NIN", ignoreCase = false)) {
+                    if (fragment.getType().equals("NIN", ignoreCase = false)) {
                         return
                     }
                 }

@@ -40,7 +40,7 @@ class HomeRepo : BaseRepository() {
         val number = DataManager.getStringFromPreference("MSISDN")
         val customer = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         val menuRequest = MenuRequest("1", customer, token, getTXNid().orEmpty(), msisdn)
-        val categoryRequest = net.calnero.selfcare.globacom.home.models.CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, null)
+        val categoryRequest = CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, null)
         val balanceRequest = DataBalanceRequest(customer, number, token, getTXNid().orEmpty(), msisdn)
         withContext(Dispatchers.IO) {
             // Menu, categories and balance are collected into one list for the home screen
@@ -99,7 +99,7 @@ class HomeRepo : BaseRepository() {
         }
         val token = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val msisdn = DataManager.getStringFromPreference("USER_ID")
-        val categoryRequest = net.calnero.selfcare.globacom.home.models.CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, null)
+        val categoryRequest = CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, null)
         when (val response = safeApiCall(4) { RetrofitClient.apiService.getCategoriesAndDetails(categoryRequest) }) {
             is ResultWrapper.Success -> {
                 SessionData.homeCategoryData = response.response as CategoryResponse
@@ -135,7 +135,7 @@ class HomeRepo : BaseRepository() {
         val token = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val msisdn = DataManager.getStringFromPreference("USER_ID")
         // catId fills the last field; the home category list passes null there instead.
-        val categoryRequest = net.calnero.selfcare.globacom.home.models.CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, catId)
+        val categoryRequest = CategoryRequest("application/json", "1", true, token, getTXNid().orEmpty(), msisdn, catId)
         when (val response = safeApiCall(ApiRequestCode.GET_CATEGORY_DETAILS) { RetrofitClient.apiService.getCategoryDetails(categoryRequest) }) {
             is ResultWrapper.Success -> {
                 detailsLiveData.value = response.response as CategoryDetailsResponse
