@@ -1,5 +1,7 @@
 package net.calnero.selfcare.globacom.home
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -20,6 +22,7 @@ import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.aboutus.MainTabFragment
 import net.calnero.selfcare.globacom.data.DataManager
 import net.calnero.selfcare.globacom.data.SessionData
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.ActivityHomeBinding
 import net.calnero.selfcare.globacom.entertainment.WebViewFragment
@@ -87,8 +90,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * Three parameter names joined by commas into one request value. It is sent with request code
-     * 45.
+     * Three parameter names joined by commas into one request value.
      */
     val forceUpdateKey =
         "ANDROID_APP_VERSION" + "," + "ANDROID_APP_CODE" + "," + "ANDROID_APP_FORCE_UPDATE"
@@ -110,7 +112,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         if (!DataManager.getBooleanFromPreference("FCM_TOKEN_REGISTERED")) {
             registreToken()
         }
-        viewModel?.getParamsAppUpdate(forceUpdateKey, 45)
+        viewModel?.getParamsAppUpdate(forceUpdateKey, ApiRequestCode.APP_UPDATE)
     }
 
     override fun onResume() {
@@ -221,8 +223,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
         viewModel?.paramsLiveData?.observe(this, Observer {
             hideProgressBar()
-            // Request code 7 matches getParam("CHAT_KEY", 7), sent from the CHAT drawer entry.
-            if (it.apiRequestCode == 7) {
+            if (it.apiRequestCode == ApiRequestCode.GET_CHAT_PARAM) {
                 // Falls back to the string resource when no side menu entry has the CHAT key. If
                 // several match, the last one's title wins.
                 var chatTitle = getString(R.string.chat)
@@ -233,8 +234,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                 }
                 addFragment(WebViewFragment.getInstance(null, (it.CHAT_KEY), chatTitle), true)
             }
-            // Code 45 is the code getParamsAppUpdate is called with in onCreate.
-            if (it.apiRequestCode == 45) {
+            if (it.apiRequestCode == ApiRequestCode.APP_UPDATE) {
                 showLongToast(it.msg)
             }
         })
@@ -242,7 +242,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
 
         viewModel?.paramsAppUpdateLiveData?.observe(this, Observer {
             hideProgressBar()
-            if (it.apiRequestCode == 45) {
+            if (it.apiRequestCode == ApiRequestCode.APP_UPDATE) {
                 if (it.android_app_force_update == "1") {
                 }
             }
@@ -363,7 +363,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
                         addFragmentWithBackStack(fragment)
                     }
                     MenuKey.CHAT -> {
-                        viewModel?.getParam("CHAT_KEY", 7)
+                        viewModel?.getParam("CHAT_KEY", ApiRequestCode.GET_CHAT_PARAM)
                     }
                     MenuKey.RATE_US -> {
                         openPlaystore(this@HomeActivity, cate.redirectUrl)
@@ -735,9 +735,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
-        // Errors for request codes 29, 30 and 32 are dropped here. All other codes go to the base
-        // handler.
-        if (responseModel.apiRequestCode == 29 || responseModel.apiRequestCode == 30 || responseModel.apiRequestCode == 32) {
+        // Errors of the notification status and registration calls and of category details are
+        // dropped here. All other codes go to the base handler.
+        if (responseModel.apiRequestCode == ApiRequestCode.NOTIFICATIONS_CHECK_STATUS || responseModel.apiRequestCode == ApiRequestCode.REGISTER_NOTIFICATIONS || responseModel.apiRequestCode == ApiRequestCode.GET_CATEGORY_DETAILS) {
         } else {
             super.handleApiErrorResponse(responseModel)
         }
@@ -837,7 +837,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             if ((fragment is WebViewFragment)) {
                 // The comparison is case-sensitive. The same URL already on screen is not opened
                 // twice.
-                if (!(fragment as WebViewFragment).getUrl().equals(targetActionData, ignoreCase = false)) {
+                if (!fragment.getUrl().equals(targetActionData, ignoreCase = false)) {
                     addFragment(WebViewFragment.getInstance(null, (targetActionData)), true)
                 }
             } else {
@@ -863,7 +863,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
             } else if (catid.contains("NIN", ignoreCase = true)) {
                 if ((fragment is WebViewFragment)) {
                     // A NIN page already on screen is left as it is, whatever its URL.
-                    if ((fragment as WebViewFragment).getType().equals("NIN", ignoreCase = false)) {
+                    if (fragment.getType().equals("NIN", ignoreCase = false)) {
                         return
                     }
                 }
@@ -876,4 +876,26 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>() {
         }
     }
 
+}
+
+fun startHomeActivity(
+    context: Context,
+    clearStack: Boolean = false,
+    fromNotification: Boolean = false,
+    targetAction: Int = -1,
+    targetData: String? = null
+) {
+    val intent = Intent(context, HomeActivity::class.java).apply {
+        if (clearStack)
+            // CLEAR_TASK takes effect only together with NEW_TASK, so the existing task is cleared
+            // and Home becomes its root.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // Extras are set only for notification launches; other launches carry none of them.
+        if (fromNotification) {
+            putExtra("FROM_NOTIFICATION", fromNotification)
+            putExtra("NOTIFICATION_TARGET_ACTION", targetAction)
+            putExtra("NOTIFICATION_TARGET_DATA", targetData)
+        }
+    }
+    context.startActivity(intent)
 }
