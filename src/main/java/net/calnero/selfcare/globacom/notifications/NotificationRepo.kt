@@ -3,10 +3,12 @@ package net.calnero.selfcare.globacom.notifications
 import androidx.lifecycle.MutableLiveData
 import net.calnero.selfcare.globacom.BaseRepository
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.data.remote.ResultWrapper
 import net.calnero.selfcare.globacom.notifications.models.CheckNotificationStatusRequest
 import net.calnero.selfcare.globacom.notifications.models.CheckNotificationStatusResponse
+import net.calnero.selfcare.globacom.notifications.models.DELETE
 import net.calnero.selfcare.globacom.notifications.models.InAppNotificationRequest
 import net.calnero.selfcare.globacom.notifications.models.InAppNotificationResponse
 import net.calnero.selfcare.globacom.notifications.models.NotificationActionRequest
@@ -27,7 +29,7 @@ class NotificationRepo: BaseRepository() {
         // LiveData.value may only be set on the main thread, so this coroutine must resume there
         // after safeApiCall. A result other than Success or GenericError changes neither LiveData.
         // The casts throw if the payload has another type.
-        when (val response = safeApiCall(30) { DataManager.registerNotification(request, accessToken) }) {
+        when (val response = safeApiCall(ApiRequestCode.REGISTER_NOTIFICATIONS) { DataManager.registerNotification(request, accessToken) }) {
             is ResultWrapper.Success -> mainLiveData.value = response.response as InAppNotificationResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse
         }
@@ -48,7 +50,7 @@ class NotificationRepo: BaseRepository() {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val msisdn = DataManager.getStringFromPreference("MSISDN")
         val request = CheckNotificationStatusRequest(msisdn)
-        when (val response = safeApiCall(29) { DataManager.checkNotificationStatus(request, accessToken) }) {
+        when (val response = safeApiCall(ApiRequestCode.NOTIFICATIONS_CHECK_STATUS) { DataManager.checkNotificationStatus(request, accessToken) }) {
             is ResultWrapper.Success -> mainLiveData.value = response.response as CheckNotificationStatusResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse
         }
@@ -59,7 +61,7 @@ class NotificationRepo: BaseRepository() {
         val msisdn = DataManager.getStringFromPreference("MSISDN")
         // Unregistering reuses the status request, which carries only the MSISDN and no FCM token.
         val request = CheckNotificationStatusRequest(msisdn)
-        when (val response = safeApiCall(31) { DataManager.unregisterNotification(request, accessToken) }) {
+        when (val response = safeApiCall(ApiRequestCode.UNREGISTER_NOTIFICATIONS) { DataManager.unregisterNotification(request, accessToken) }) {
             is ResultWrapper.Success -> mainLiveData.value = response.response as InAppNotificationResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse
         }
@@ -69,7 +71,7 @@ class NotificationRepo: BaseRepository() {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val msisdn = DataManager.getStringFromPreference("MSISDN")
         // The action sent is always "delete", so this call only removes the given notification.
-        val request = NotificationActionRequest("delete", notificationId, msisdn)
+        val request = NotificationActionRequest(DELETE, notificationId, msisdn)
         when (val response = safeApiCall(31) { DataManager.notificationAction(request, accessToken) }) {
             is ResultWrapper.Success -> mainLiveData.value = response.response as EmptyResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.home.HomeRepo
 import net.calnero.selfcare.globacom.home.models.CategoryDetailsResponse
@@ -87,7 +88,7 @@ class NotificationViewModel : BaseViewModel() {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
                 basehelper?.showProgressBar()
-                mRepo.getInAppNotifications(28, inAppNotificationLiveData, errorLiveData)
+                mRepo.getInAppNotifications(ApiRequestCode.INAPP_NOTIFICATIONS, inAppNotificationLiveData, errorLiveData)
             }
         }
     }

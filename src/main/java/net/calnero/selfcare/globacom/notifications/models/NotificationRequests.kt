@@ -1,7 +1,7 @@
 package net.calnero.selfcare.globacom.notifications.models
 
 /**
- * Top-level constant in this package; comparisons against its lowercase value are case-sensitive.
+ * Action of a NotificationActionRequest that removes the notification.
  */
 const val DELETE = "delete"
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 import net.calnero.selfcare.globacom.model.request.WatchHistoryResponse
 import net.calnero.selfcare.globacom.model.response.videos.Content3
@@ -51,7 +52,7 @@ class VideoViewModel : BaseViewModel() {
             // Results arrive through mainLiveData or errorLiveData.
             viewModelScope.launch {
                 mRepo.getVideoData(
-                    22, // request command id
+                    ApiRequestCode.VIDEO_DATA, // request command id
                     mainLiveData,
                     errorLiveData
                 )
@@ -66,7 +67,7 @@ class VideoViewModel : BaseViewModel() {
             basehelper?.showProgressBar()
             viewModelScope.launch {
                 mRepo.getVideoByCategory(
-                    22,
+                    ApiRequestCode.VIDEO_DATA,
                     categoryId,
                     allVideosLiveData,
                     errorLiveData
@@ -82,7 +83,7 @@ class VideoViewModel : BaseViewModel() {
             basehelper?.showProgressBar()
             viewModelScope.launch {
                 mRepo.getVideoWatchHistory(
-                    22,
+                    ApiRequestCode.VIDEO_DATA,
                     watchHistoryLiveData,
                     errorLiveData
                 )
@@ -105,7 +106,7 @@ class VideoViewModel : BaseViewModel() {
         if (basehelper?.isNetworkAvailable() == true) {
             GlobalScope.launch(Dispatchers.Main) {
                 mRepo.addVideoToWatchHistory(
-                    22,
+                    ApiRequestCode.VIDEO_DATA,
                     content,
                     seekTime,
                     seriesNumber,
@@ -120,9 +121,9 @@ class VideoViewModel : BaseViewModel() {
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
             viewModelScope.launch {
-                // Passes command id 25 where every other call here passes 22.
+                // Passes VIDEO_SEEK_DATA where every other call here passes VIDEO_DATA.
                 mRepo.getVideoSeekTime(
-                    25,
+                    ApiRequestCode.VIDEO_SEEK_DATA,
                     videoId,
                     videoSeekTimeLiveData,
                     errorLiveData

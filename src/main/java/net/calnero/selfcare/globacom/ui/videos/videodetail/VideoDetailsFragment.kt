@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.fragment_video_detail.*
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
+import net.calnero.selfcare.globacom.data.local.AppConstants
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentVideoDetailBinding
 import net.calnero.selfcare.globacom.gone
@@ -94,7 +96,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
             intent.putExtra("seekTime",seekTime)
 
             // Request code 104 is matched in onActivityResult to pick up where playback stopped.
-            startActivityForResult(intent,104)
+            startActivityForResult(intent,AppConstants.RC_UPDATE_SEEK_TIME)
         }
 
     }
@@ -160,7 +162,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
         // Code 25 failing resets playback to episode 0 at position "0" instead of going to the
         // base error handler.
-        if (responseModel.apiRequestCode == 25) {
+        if (responseModel.apiRequestCode == ApiRequestCode.VIDEO_SEEK_DATA) {
             this.seriesNumber = 0
             this.seekTime = "0"
         } else {
@@ -179,7 +181,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful return with extras updates the resume point; missing extras fall back
         // to episode 0 at "0".
-        if(requestCode==104 && resultCode== Activity.RESULT_OK && data!=null){
+        if(requestCode==AppConstants.RC_UPDATE_SEEK_TIME && resultCode== Activity.RESULT_OK && data!=null){
             this.seekTime = (data.getStringExtra("seekTime") ?: "0")
             this.seriesNumber = data.getIntExtra("seriesNumber",0)
 

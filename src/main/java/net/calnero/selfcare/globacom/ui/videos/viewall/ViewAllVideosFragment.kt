@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentViewAllVideosBinding
 import net.calnero.selfcare.globacom.gone
@@ -96,7 +97,7 @@ class ViewAllVideosFragment :
         when (responseModel.apiRequestCode) {
             // For this request code, only the empty-state label is refreshed from the current
             // list; the list itself is left as it is.
-            22 -> {
+            ApiRequestCode.VIDEO_DATA -> {
                 if (mContentList.isEmpty()) {
                     requireView().findViewById<TextView>(R.id.no_data_found).visible()
                 } else {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
+import net.calnero.selfcare.globacom.data.local.AppConstants
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentViewAllVideosBinding
 import net.calnero.selfcare.globacom.gone
@@ -90,7 +92,7 @@ class WatchHistoryFragment :
                     )
                     // Request code 104 is matched in onActivityResult to write back the player's
                     // progress.
-                    startActivityForResult(intent, 104)
+                    startActivityForResult(intent, AppConstants.RC_UPDATE_SEEK_TIME)
                 }
             }
         })
@@ -100,7 +102,7 @@ class WatchHistoryFragment :
         when (responseModel.apiRequestCode) {
             // Here the error only toggles the no-data view from the current list; other codes go
             // to the base handler.
-            22 -> {
+            ApiRequestCode.VIDEO_DATA -> {
                 if (mVideoList.isEmpty()) {
                     requireView().findViewById<TextView>(R.id.no_data_found).visible()
                 } else {
@@ -138,7 +140,7 @@ class WatchHistoryFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // As in the seek-time observer, the chosen entry must still be in the list.
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK && selectedPosition != -1 && selectedPosition < mVideoList.size) {
+        if (requestCode == AppConstants.RC_UPDATE_SEEK_TIME && resultCode == Activity.RESULT_OK && selectedPosition != -1 && selectedPosition < mVideoList.size) {
             data?.let {
                 val selectedContentModel = mVideoList[selectedPosition]
                 // The entry is updated in place so the next launch from this row resumes where the
