@@ -41,9 +41,9 @@ class MessagingService: FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        println("Firebase Message ===> ${remoteMessage?.data}")
+        println("Firebase Message ===> ${remoteMessage.data}")
 
-        remoteMessage?.let {message->
+        remoteMessage.let {message->
             val title = message.data["title"]
             val desc = message.data["message"]
             val imageUrl = message.data["bigPictureUrl"]
@@ -104,7 +104,7 @@ class MessagingService: FirebaseMessagingService() {
         }
         // FLAG_IMMUTABLE exists only from API 23. ONE_SHOT lets the intent fire once.
         val flags: Int = if (Build.VERSION.SDK_INT >= 23) {
-            PendingIntent.FLAG_ONE_SHOT.let { PendingIntent.FLAG_IMMUTABLE.or(it) }
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
         } else {
             PendingIntent.FLAG_ONE_SHOT
         }

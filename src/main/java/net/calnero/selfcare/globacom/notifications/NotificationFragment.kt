@@ -185,8 +185,8 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
 
             override fun onRemoveClick(position: Int) {
                 clickedPosition = position
-                val object1 = datalist[position]
-                viewModel?.notificationAction(object1.id)
+                val notification = datalist[position]
+                viewModel?.notificationAction(notification.id)
             }
         }
     }

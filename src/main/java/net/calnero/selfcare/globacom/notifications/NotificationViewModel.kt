@@ -67,8 +67,7 @@ class NotificationViewModel : BaseViewModel() {
                     // reaches errorLiveData and registerNotificationLiveData is never updated.
                     return@OnCompleteListener
                 }
-                val result = task.result
-                val token = result?.token
+                val token = task.result?.token
                 // This runs after the asynchronous token fetch completes; if the ViewModel was
                 // cleared by then, viewModelScope is cancelled and the request body does not run.
                 viewModelScope.launch {

@@ -12,5 +12,4 @@ data class SeekTimeResponse(
     override val status: String?,
     override val msg: String?,
     override val code: Int?
-) : BaseResponseModel() {
-}
+) : BaseResponseModel()

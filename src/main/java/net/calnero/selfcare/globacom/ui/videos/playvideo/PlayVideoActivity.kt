@@ -119,7 +119,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding, VideoViewModel>
     }
 
     private fun playVideo() {
-        data?.let { _ ->
+        data?.let {
 
 
             visible(progressBar)

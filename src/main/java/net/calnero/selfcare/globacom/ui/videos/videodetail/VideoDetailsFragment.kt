@@ -56,12 +56,12 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
         // Toolbar turns solid once the description has scrolled under it
         requireView().findViewById<NestedScrollView>(R.id.nsvMain).viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
              if(isFragmentAdded() && nsvMain!=null) {
-                 val scrollY = nsvMain.getChildAt(0).findViewById<View>(R.id.atvDescriptionValue)
+                 val description = nsvMain.getChildAt(0).findViewById<View>(R.id.atvDescriptionValue)
                      ?: return@OnScrollChangedListener
                  // Distance left before the description's bottom passes under the toolbar. Bottom
                  // 900, toolbar 150, scrolled 750 gives 0, so the toolbar turns solid.
                  val diff: Int =
-                     scrollY.bottom - clToolbar.height - nsvMain!!.scrollY
+                     description.bottom - clToolbar.height - nsvMain!!.scrollY
                  if (diff <= 0) {
                      clToolbar.setBackgroundResource(0)
                      clToolbar.setBackgroundColor(
@@ -135,14 +135,14 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
             // recommendedVideos must be set before the view is created, so build this fragment
             // through getInstance.
             if(recommendedVideos!!.size>0){
-                rvRecommended.adapter = VideosListAdapter(recommendedVideos!!, { position, clickedId ->
+                rvRecommended.adapter = VideosListAdapter(recommendedVideos!!, { position, videoPosition ->
                     if (requireActivity() is HomeActivity) {
                         var relatedVideos = ArrayList<Content3>()
                         relatedVideos.addAll(recommendedVideos!!)
                         // The tapped video leaves the list and the current one joins it, so the
                         // next page never recommends itself. Recommended [A, B, C] on X, tap index
                         // 1: open B with [A, C, X].
-                        var selectedVdo = relatedVideos.removeAt(clickedId!!)
+                        var selectedVdo = relatedVideos.removeAt(videoPosition)
                         relatedVideos.add(data!!)
                         val videoDetailsFragment = getInstance(selectedVdo,relatedVideos)
                         (requireActivity() as HomeActivity).addFragmentWithBackStack(videoDetailsFragment)

@@ -29,9 +29,9 @@ class AllVideosAdapter(
     }
 
     override fun onBindViewHolder(holder: VideosViewHolder, position: Int) {
-        val ItemsViewModel = mList[position]
-        holder.atvTitle.text = ItemsViewModel.title
-        holder.sdvImage.setImageURI(ItemsViewModel.previewImage)
+        val content = mList[position]
+        holder.atvTitle.text = content.title
+        holder.sdvImage.setImageURI(content.previewImage)
 
     }
 
