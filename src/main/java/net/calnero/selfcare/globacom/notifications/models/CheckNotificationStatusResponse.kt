@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.notifications.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * apiRequestCode and notification_status have no default, so every construction must supply both.
- */
 data class CheckNotificationStatusResponse(
 
     override val code: Int? = null,

@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.notifications.models
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Carries both the inherited msg and its own message field; the two are separate.
- */
 data class InAppNotificationResponse(
 
     override val code: Int? = null,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.notifications.models
 
-/**
- * imageName and requestId are typed Any; scheduleDate is the only mutable field.
- */
 data class NotificationData(
     val campaignId: Int,
     val deviceId: String,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.notifications.models
 
-/**
- * Keys run 0 to 3; any other Int matches no entry.
- */
 enum class NotificationStatus(val key: Int) {
 
     NOTIFICATION_ENABLED(0),

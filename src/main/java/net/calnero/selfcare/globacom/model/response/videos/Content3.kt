@@ -85,10 +85,6 @@ data class Content3(
 		return 0
 	}
 
-	/**
-	 * Write order is the format: createFromParcel reads by position, so each write pairs with the
-	 * argument at the same place there.
-	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(actress)
 		parcel.writeString(aliases)
@@ -108,7 +104,6 @@ data class Content3(
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			// Two ints per value: null writes 0, true writes 1 then 1, false writes 1 then 0.
 			parcel.writeInt(if (isItemSaved == true) 1 else 0)
 		}
 		parcel.writeString(itemId)
@@ -133,16 +128,12 @@ data class Content3(
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			// Video lays out its own fields here, so reading must go through Video.CREATOR to stay
-			// aligned.
 			video?.writeToParcel(parcel, flags)
 		}
 		if (contentArray == null) {
 			parcel.writeInt(0)
 		} else {
 			parcel.writeInt(1)
-			// An empty list writes 1 then 0 and reads back as an empty list, not null; three items
-			// write 1, 3, then three Video records.
 			parcel.writeInt(contentArray?.size ?: 0)
 			contentArray?.forEach {
 				it.writeToParcel(parcel, flags)
@@ -192,7 +183,6 @@ data class Content3(
 					parcel.readString(),
 					if (parcel.readInt() == 0) null else Video.CREATOR.createFromParcel(parcel),
 					if (parcel.readInt() == 0) null else arrayListOf<Video>().apply {
-						// This count is the size written just before the elements.
 						repeat(parcel.readInt()) {
 							add(Video.CREATOR.createFromParcel(parcel))
 						}

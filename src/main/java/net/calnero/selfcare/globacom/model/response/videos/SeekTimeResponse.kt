@@ -2,10 +2,6 @@ package net.calnero.selfcare.globacom.model.response.videos
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Only data is specific here; apiRequestCode, status, msg and code override BaseResponseModel
- * members.
- */
 data class SeekTimeResponse(
     var data: SeekTimeData?,
     override var apiRequestCode: Int,

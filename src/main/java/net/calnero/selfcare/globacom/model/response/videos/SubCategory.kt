@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.model.response.videos
 
-/**
- * content3 and showCount are the only non-nullable fields; banners, content1 and content2 stay
- * untyped as List<Any>.
- */
 data class SubCategory(
     var banners: List<Any>?,
     var content1: List<Any>?,

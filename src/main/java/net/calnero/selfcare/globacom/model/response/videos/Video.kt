@@ -28,9 +28,6 @@ data class Video(
     }
 
     companion object CREATOR : Parcelable.Creator<Video> {
-        /**
-         * A field written as null is read back as null, not the "" default.
-         */
         override fun createFromParcel(parcel: Parcel): Video {
             return Video(
                     parcel.readString(),

@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.model.response.videos
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Same envelope as VideosMainResponse, but the payload is _Data instead.
- */
 data class ViewAllVideosResponse(
         override var apiRequestCode: Int,
         override val status: String?,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model.response.videos
 
-/**
- * count falls back to 0 when omitted; contentList must always be supplied.
- */
 data class _Categories(
         var subCategoryId: String?,
         var subCategoryName: String?,
