@@ -30,10 +30,6 @@ class MessagingService: FirebaseMessagingService() {
     val channel_name = "glocafe"
 
     object NotificationID {
-        /**
-         * Shared across the process and starts at 0, so the first id is 1. It resets when the
-         * process restarts.
-         */
         private val c = AtomicInteger(0)
         val id: Int
             get() = c.incrementAndGet()
@@ -48,7 +44,6 @@ class MessagingService: FirebaseMessagingService() {
             val desc = message.data["message"]
             val imageUrl = message.data["bigPictureUrl"]
 
-            // Stays -1 when the message carries no targetAction key.
             var targetAction = -1
             message.data["targetAction"]?.let {
                 targetAction = it.toInt()
@@ -73,7 +68,6 @@ class MessagingService: FirebaseMessagingService() {
                 }
             }
 
-            // A message without both title and message posts nothing.
             if (title != null && desc != null) {
                 showNotification(title, desc, bitmap, targetAction, targetData)
             }
@@ -89,8 +83,6 @@ class MessagingService: FirebaseMessagingService() {
     private fun showNotification(title: String, desc: String, bitmap: Bitmap? = null, targetAction: Int, targetData: String?) {
 
         val notificationIntent: Intent
-        // targetData is never null from onMessageReceived, so the empty-string fallback applies
-        // only to other callers.
         if(targetAction == NotificationAction.UPADTE_APPLICATION.key) {
             notificationIntent = getPlaystoreIntent(this, targetData ?: "")!!
         } else {

@@ -13,16 +13,10 @@ import net.calnero.selfcare.globacom.visible
 import net.calnero.selfcare.globacom.notifications.models.NotificationData
 import net.calnero.selfcare.globacom.utils.DateUtils
 
-/**
- * Holds the caller's list itself. Changes made to it show only after the matching notify call.
- */
 class NotificationAdapter(
     val datalist: ArrayList<NotificationData>
 ) :
     RecyclerView.Adapter<NotificationAdapter.NotificationHolder>() {
-    /**
-     * While null, row and remove taps do nothing.
-     */
     var notificationListener: NotificationListener? = null
 
     interface NotificationListener {
@@ -46,17 +40,12 @@ class NotificationAdapter(
         }else{
             // The date header is shown only when the day changes from the previous item
             if(DateUtils().getNotificationDate(datalist[position-1].scheduleDate)==DateUtils().getNotificationDate(data.scheduleDate)){
-                // Visibility is set in both branches because recycled holders keep the previous
-                // row's state.
                 holder.atvDate.gone()
             }else {
                 holder.atvDate.visible()
             }
-            // The text is set even when hidden, so the header is correct if this row later becomes
-            // visible.
             holder.atvDate.text = DateUtils().getDateTitle(data.scheduleDate)
         }
-        // Both null and empty paths hide the image. A recycled view must be reset here.
         if(data.imagePath.isNullOrEmpty()){
             holder.sdvNotification.gone()
         }else{
@@ -64,7 +53,6 @@ class NotificationAdapter(
             holder.sdvNotification.setImageURI(data.imagePath)
         }
         holder.notificationRootView.setOnClickListener{
-            // The listener receives the position captured at bind time.
             notificationListener?.onClick(position)
         }
         holder.atvRemove.setOnClickListener {

@@ -143,8 +143,6 @@ class NotificationFragment : BaseFragment<FragmentNotificationBinding, Notificat
                 }else if(actionId == NotificationAction.OPEN_APP_PAGE.key){
                     // Page targets carry their id after a "$" separator
                     if(actionUrl.contains("category",true)){
-                        // The id follows the first "$": "category$12" splits into ["category",
-                        // "12"] and gives catID 12. Without a "$" nothing happens.
                         val idArray  = actionUrl.split("$")
                         if(idArray.size > 1) {
                             // idArray[1] must be a decimal integer, because parseInt throws on

@@ -19,10 +19,6 @@ class NotificationViewModel : BaseViewModel() {
     val mRepo : NotificationRepo = NotificationRepo()
     val homeRepo = HomeRepo()
 
-    /**
-     * Each LiveData is created on first access and then reused, so observers and repo calls share
-     * one instance per ViewModel.
-     */
     val inAppNotificationLiveData: MutableLiveData<InAppNotificationResponse> by lazy {
         MutableLiveData<InAppNotificationResponse>()
     }
@@ -63,20 +59,12 @@ class NotificationViewModel : BaseViewModel() {
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(OnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    // A failed token fetch ends here silently: no progress bar is shown, nothing
-                    // reaches errorLiveData and registerNotificationLiveData is never updated.
                     return@OnCompleteListener
                 }
                 val token = task.result?.token
-                // This runs after the asynchronous token fetch completes; if the ViewModel was
-                // cleared by then, viewModelScope is cancelled and the request body does not run.
                 viewModelScope.launch {
-                    // With a null basehelper or no network the request is skipped entirely and no
-                    // observer is notified, as in every method below.
                     if (basehelper?.isNetworkAvailable() == true) {
                         basehelper?.showProgressBar()
-                        // A null token is still sent, as an empty string, instead of skipping
-                        // registration.
                         mRepo.registerNotification(token ?: "", registerNotificationLiveData, errorLiveData)
                     }
                 }
@@ -95,7 +83,6 @@ class NotificationViewModel : BaseViewModel() {
     fun checkNotificationStatus(showProgress: Boolean = false) {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
-                // The progress bar is shown only when asked for; the default call runs without it.
                 if(showProgress) basehelper?.showProgressBar()
                 mRepo.checkNotificationStatus(checkNotificationStatusLiveData, errorLiveData)
             }
@@ -150,8 +137,6 @@ class NotificationViewModel : BaseViewModel() {
     fun getUserAccounts() {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {
-                // Unlike the other requests, this shows no progress bar and gets no errorLiveData,
-                // so its failures are not reported through that channel.
                 homeRepo.getUserAccounts(userAccountLiveData)
             }
         }

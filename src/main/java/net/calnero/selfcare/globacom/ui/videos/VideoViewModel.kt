@@ -14,17 +14,10 @@ import net.calnero.selfcare.globacom.model.response.videos.SeekTimeResponse
 import net.calnero.selfcare.globacom.model.response.videos.VideosMainResponse
 import net.calnero.selfcare.globacom.model.response.videos.ViewAllVideosResponse
 
-/**
- * Fetches run only when basehelper reports a network. A null basehelper makes that check false, so
- * nothing is requested and the offline branch does nothing either.
- */
 class VideoViewModel : BaseViewModel() {
 
     private val mRepo = VideosRepo()
 
-    /**
-     * Lazy, so each LiveData is created on first access and reused for every later result.
-     */
     val mainLiveData by lazy {
         MutableLiveData<VideosMainResponse>()
     }
@@ -48,8 +41,6 @@ class VideoViewModel : BaseViewModel() {
     fun getVideoData() {
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
-            // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
-            // Results arrive through mainLiveData or errorLiveData.
             viewModelScope.launch {
                 mRepo.getVideoData(
                     ApiRequestCode.VIDEO_DATA, // request command id

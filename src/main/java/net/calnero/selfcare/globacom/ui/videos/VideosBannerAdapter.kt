@@ -12,7 +12,6 @@ import net.calnero.selfcare.globacom.model.response.videos.Banner
 class VideosBannerAdapter(private val mBannersList: ArrayList<Banner>) : PagerAdapter() {
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
-        // The page key is the inflated view itself, as returned by instantiateItem.
         return view == `object`
     }
 
@@ -22,11 +21,9 @@ class VideosBannerAdapter(private val mBannersList: ArrayList<Banner>) : PagerAd
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val context = container.context
-        // Inflated with attachToRoot false, then added to the container explicitly below.
         val view = LayoutInflater.from(container.context).inflate(R.layout.layout_video_banner, container, false)
 
         val mImageView = view.findViewById<AppCompatImageView>(R.id.ivVideoBanner)
-        // The placeholder stays visible until the banner image loads.
         Glide.with(context)
             .load(mBannersList[position].imageUrl)
             .placeholder(R.drawable.ic_placeholder_banner)

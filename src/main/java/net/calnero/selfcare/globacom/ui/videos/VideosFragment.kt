@@ -41,8 +41,6 @@ class VideosFragment : BaseFragment<FragmentVideosBinding, VideoViewModel>() {
     // Moves the banner pager to the next page, wrapping back to the first one
     private val mBannerRunnable = Runnable {
         val nextPage = requireView().findViewById<ViewPager>(R.id.vpBanners).currentItem + 1
-        // Wraps past the last page. With 3 banners on page 2, nextPage is 3, which is at least 3,
-        // so the pager goes to page 0.
         val pos = if (nextPage >= mBannersList.size) {
             0
         } else {
@@ -175,8 +173,6 @@ class VideosFragment : BaseFragment<FragmentVideosBinding, VideoViewModel>() {
                 if (requireActivity() is HomeActivity) {
                     // Other videos of the same sub category, without the selected one
                     val filteredList = arrayListOf<Content3>().apply {
-                        // A copy is made so removing the tapped video leaves the row's own list
-                        // intact. With 5 videos and index 2 tapped, 4 are passed on.
                         addAll(mContentList[position].content3)
                         removeAt(videoPosition)
                     }

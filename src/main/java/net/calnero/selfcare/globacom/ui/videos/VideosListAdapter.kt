@@ -39,8 +39,6 @@ class VideosListAdapter(
 
     // A positive showCount caps the number of shown items
     override fun getItemCount(): Int {
-        // With 10 items and showCount 6 this returns 6. With showCount 0 or below, all 10 are
-        // shown.
         return if (showCount > 0 && mList.size > showCount) {
             showCount
         } else {

@@ -29,8 +29,6 @@ class VideosRepo : BaseRepository() {
         ) {
             DataManager.getVideos()
         }
-        // Assigning .value requires the main thread, so callers must resume this coroutine there.
-        // A result that is neither Success nor GenericError updates neither LiveData.
         when (result) {
             is ResultWrapper.Success -> mainLiveData.value = result.response as VideosMainResponse
             is ResultWrapper.GenericError -> errorLiveData.value =
@@ -84,8 +82,6 @@ class VideosRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
 
-        // A missing video maps to an empty file path rather than null. The content type is always
-        // sent as "video".
         val history =
             WatchHistoryRequest(
                 content.itemId,
@@ -119,7 +115,6 @@ class VideosRepo : BaseRepository() {
         videoDetailsLiveData: MutableLiveData<SeekTimeResponse>,
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
-        // videoId is passed through unchecked, so an empty id still makes the request.
         val result = safeApiCall(
             apiRequestCode
         ) {
@@ -127,8 +122,6 @@ class VideosRepo : BaseRepository() {
                 videoId
             )
         }
-        // As in getVideoData, both assignments need the main thread and rely on the response casts
-        // matching.
         when (result) {
             is ResultWrapper.Success -> videoDetailsLiveData.value =
                 result.response as SeekTimeResponse

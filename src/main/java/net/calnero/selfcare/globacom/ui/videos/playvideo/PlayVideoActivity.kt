@@ -78,9 +78,6 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding, VideoViewModel>
         }
 
         videoView.setOnCompletionListener {
-            // This advances only while a later episode exists. With 3 episodes, finishing episode
-            // 2 takes the else branch, which rewinds the current source to 0 and records
-            // seriesNumber 0.
             if (data?.contentArray != null && seriesNumber < data?.contentArray?.size!! - 1) {
                 seriesNumber++
                 seekTime = "0"
@@ -139,8 +136,6 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding, VideoViewModel>
             mediaController.setAnchorView(videoView)
             videoView.setMediaController(mediaController)
 
-            // Only a plain millisecond count is used as a start position; a value such as "1:30"
-            // or "12.5" is reset to "0" and playback starts from the beginning.
             if (seekTime.isNotEmpty() && !seekTime.contains(":") && !seekTime.contains(".")) {
                 videoView.seekTo(seekTime.toInt())
             } else {

@@ -58,8 +58,6 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
              if(isFragmentAdded() && nsvMain!=null) {
                  val description = nsvMain.getChildAt(0).findViewById<View>(R.id.atvDescriptionValue)
                      ?: return@OnScrollChangedListener
-                 // Distance left before the description's bottom passes under the toolbar. Bottom
-                 // 900, toolbar 150, scrolled 750 gives 0, so the toolbar turns solid.
                  val diff: Int =
                      description.bottom - clToolbar.height - nsvMain!!.scrollY
                  if (diff <= 0) {
@@ -122,8 +120,6 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
             atvDirector.text = it.director
             if (!it.rating.isNullOrBlank()) {
                 ratingBar.rating = it.rating?.toFloat() ?: 0.0f
-                // A rating of "4.5" shows as "4.5/5"; a blank rating leaves both views at their
-                // layout state.
                 atvRating.text = "${it.rating?.toFloat()}/5"
             }
             sdvImage.setImageURI(it.previewImage)
@@ -139,9 +135,6 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
                     if (requireActivity() is HomeActivity) {
                         var relatedVideos = ArrayList<Content3>()
                         relatedVideos.addAll(recommendedVideos!!)
-                        // The tapped video leaves the list and the current one joins it, so the
-                        // next page never recommends itself. Recommended [A, B, C] on X, tap index
-                        // 1: open B with [A, C, X].
                         var selectedVdo = relatedVideos.removeAt(videoPosition)
                         relatedVideos.add(data!!)
                         val videoDetailsFragment = getInstance(selectedVdo,relatedVideos)

@@ -10,10 +10,6 @@ import com.facebook.drawee.view.SimpleDraweeView
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.model.response.videos.Content3
 
-/**
- * Holds the passed list by reference, so a caller that changes it must call a notify method before
- * the rows show the change.
- */
 class AllVideosAdapter(
     private val mList: List<Content3>,
     private val onItemListener: (Int) -> Unit
@@ -44,12 +40,8 @@ class AllVideosAdapter(
         val sdvImage: SimpleDraweeView
 
         init {
-            // Both ids must exist in list_item_all_videos; if one is missing, this throws when the
-            // holder is created.
             atvTitle = itemView.findViewById<AppCompatTextView>(R.id.atvTitle)!!
             sdvImage = itemView.findViewById<SimpleDraweeView>(R.id.sdvMovie)!!
-            // The position is read at click time rather than captured at bind, so it follows rows
-            // that have moved since.
             itemView.setOnClickListener { onItemListener.invoke(adapterPosition) }
         }
     }

@@ -124,8 +124,6 @@ class ViewAllVideosFragment :
                 // The detail screen receives the remaining videos without the selected one
                 val list = ArrayList<Content3>()
                 list.addAll(mContentList)
-                // For example, tapping position 2 of 5 passes the other 4 videos in their original
-                // order.
                 list.removeAt(it)
                 activity.addFragmentWithBackStack(
                     VideoDetailsFragment.getInstance(

@@ -10,10 +10,6 @@ import com.facebook.drawee.view.SimpleDraweeView
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.model.request.WatchHistoryRequest
 
-/**
- * The list is kept by reference, not copied; the fragment clears and refills this same list, then
- * calls notifyDataSetChanged.
- */
 class WatchHistoryAdapter(
     private val mList: List<WatchHistoryRequest>,
     private val onItemListener: (Int) -> Unit
@@ -25,8 +21,6 @@ class WatchHistoryAdapter(
         val sdvImage: SimpleDraweeView = itemView.findViewById(R.id.sdvMovie)
 
         init {
-            // Position is read at click time, so it reflects the row's current slot, not the one
-            // it was bound at.
             itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemListener.invoke(adapterPosition) }
         }
     }
