@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.fragment_video_detail.*
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
+import net.calnero.selfcare.globacom.data.local.AppConstants
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentVideoDetailBinding
 import net.calnero.selfcare.globacom.gone
@@ -54,12 +56,10 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
         // Toolbar turns solid once the description has scrolled under it
         requireView().findViewById<NestedScrollView>(R.id.nsvMain).viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
              if(isFragmentAdded() && nsvMain!=null) {
-                 val scrollY = nsvMain.getChildAt(0).findViewById<View>(R.id.atvDescriptionValue)
+                 val description = nsvMain.getChildAt(0).findViewById<View>(R.id.atvDescriptionValue)
                      ?: return@OnScrollChangedListener
-                 // Distance left before the description's bottom passes under the toolbar. Bottom
-                 // 900, toolbar 150, scrolled 750 gives 0, so the toolbar turns solid.
                  val diff: Int =
-                     scrollY.bottom - clToolbar.height - nsvMain!!.scrollY
+                     description.bottom - clToolbar.height - nsvMain!!.scrollY
                  if (diff <= 0) {
                      clToolbar.setBackgroundResource(0)
                      clToolbar.setBackgroundColor(
@@ -94,7 +94,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
             intent.putExtra("seekTime",seekTime)
 
             // Request code 104 is matched in onActivityResult to pick up where playback stopped.
-            startActivityForResult(intent,104)
+            startActivityForResult(intent,AppConstants.RC_UPDATE_SEEK_TIME)
         }
 
     }
@@ -120,8 +120,6 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
             atvDirector.text = it.director
             if (!it.rating.isNullOrBlank()) {
                 ratingBar.rating = it.rating?.toFloat() ?: 0.0f
-                // A rating of "4.5" shows as "4.5/5"; a blank rating leaves both views at their
-                // layout state.
                 atvRating.text = "${it.rating?.toFloat()}/5"
             }
             sdvImage.setImageURI(it.previewImage)
@@ -133,14 +131,11 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
             // recommendedVideos must be set before the view is created, so build this fragment
             // through getInstance.
             if(recommendedVideos!!.size>0){
-                rvRecommended.adapter = VideosListAdapter(recommendedVideos!!, { position, clickedId ->
+                rvRecommended.adapter = VideosListAdapter(recommendedVideos!!, { position, videoPosition ->
                     if (requireActivity() is HomeActivity) {
                         var relatedVideos = ArrayList<Content3>()
                         relatedVideos.addAll(recommendedVideos!!)
-                        // The tapped video leaves the list and the current one joins it, so the
-                        // next page never recommends itself. Recommended [A, B, C] on X, tap index
-                        // 1: open B with [A, C, X].
-                        var selectedVdo = relatedVideos.removeAt(clickedId!!)
+                        var selectedVdo = relatedVideos.removeAt(videoPosition)
                         relatedVideos.add(data!!)
                         val videoDetailsFragment = getInstance(selectedVdo,relatedVideos)
                         (requireActivity() as HomeActivity).addFragmentWithBackStack(videoDetailsFragment)
@@ -160,7 +155,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
         // Code 25 failing resets playback to episode 0 at position "0" instead of going to the
         // base error handler.
-        if (responseModel.apiRequestCode == 25) {
+        if (responseModel.apiRequestCode == ApiRequestCode.VIDEO_SEEK_DATA) {
             this.seriesNumber = 0
             this.seekTime = "0"
         } else {
@@ -179,7 +174,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailBinding, VideoViewM
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful return with extras updates the resume point; missing extras fall back
         // to episode 0 at "0".
-        if(requestCode==104 && resultCode== Activity.RESULT_OK && data!=null){
+        if(requestCode==AppConstants.RC_UPDATE_SEEK_TIME && resultCode== Activity.RESULT_OK && data!=null){
             this.seekTime = (data.getStringExtra("seekTime") ?: "0")
             this.seriesNumber = data.getIntExtra("seriesNumber",0)
 
