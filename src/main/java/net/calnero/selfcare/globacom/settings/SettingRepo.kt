@@ -17,7 +17,7 @@ import net.calnero.selfcare.globacom.settings.models.RemoveLinkedAccountRequest
  */
 class SettingRepo : BaseRepository() {
     suspend fun getLinkedAccounts(
-            categoryResponse: MutableLiveData<AddNewAccountResponse>,
+            accountsResponse: MutableLiveData<AddNewAccountResponse>,
             errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
@@ -38,7 +38,7 @@ class SettingRepo : BaseRepository() {
                 // Setting value on MutableLiveData must happen on the main thread, so callers must
                 // run this on the main dispatcher. The cast throws if the response is of another
                 // type.
-                categoryResponse.value = result.response as AddNewAccountResponse
+                accountsResponse.value = result.response as AddNewAccountResponse
             }
             is ResultWrapper.GenericError -> {
                 errorResponse.value = result.response as EmptyResponse
@@ -46,13 +46,13 @@ class SettingRepo : BaseRepository() {
         }
     }
 
-    suspend fun getLinkedMsisdns(categoryResponse: MutableLiveData<MsisdnNinResponse>,
+    suspend fun getLinkedMsisdns(msisdnResponse: MutableLiveData<MsisdnNinResponse>,
                                  errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val userId = DataManager.getStringFromPreference("USER_ID")
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
-        val linkedAccountRequest = MsisdnWithNinRequest(
+        val msisdnRequest = MsisdnWithNinRequest(
             userid = userId,
             token = accessToken,
             custType = customerType
@@ -60,10 +60,10 @@ class SettingRepo : BaseRepository() {
         // As in getLinkedAccounts, results other than Success or GenericError are dropped.
         when (val result = safeApiCall(
             44,
-            apiCall = { DataManager.getLinkedMsisdns(linkedAccountRequest) }
+            apiCall = { DataManager.getLinkedMsisdns(msisdnRequest) }
         )) {
             is ResultWrapper.Success -> {
-                categoryResponse.value = result.response as MsisdnNinResponse
+                msisdnResponse.value = result.response as MsisdnNinResponse
             }
             is ResultWrapper.GenericError -> {
                 errorResponse.value = result.response as EmptyResponse
@@ -73,7 +73,7 @@ class SettingRepo : BaseRepository() {
 
     suspend fun removeLinkedAccount(
             fromID: String,
-            categoryResponse: MutableLiveData<AddNewAccountResponse>,
+            accountsResponse: MutableLiveData<AddNewAccountResponse>,
             errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
@@ -90,7 +90,7 @@ class SettingRepo : BaseRepository() {
                 apiCall = { DataManager.removeLinkedAccounts(linkedAccountRequest) }
         )) {
             is ResultWrapper.Success -> {
-                categoryResponse.value = result.response as AddNewAccountResponse
+                accountsResponse.value = result.response as AddNewAccountResponse
             }
             is ResultWrapper.GenericError -> {
                 errorResponse.value = result.response as EmptyResponse

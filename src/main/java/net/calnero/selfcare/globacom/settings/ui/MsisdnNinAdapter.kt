@@ -15,20 +15,20 @@ import net.calnero.selfcare.globacom.visible
 class MsisdnNinAdapter (
     private val msisdnWithNinList: List<String>
 ) :
-    RecyclerView.Adapter<MsisdnNinAdapter.LinkedAccountHolder>() {
+    RecyclerView.Adapter<MsisdnNinAdapter.MsisdnHolder>() {
     interface OnActionListener {
         fun onItemClick(position: Int, data: String)
     }
 
     var onActionListener: OnActionListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinkedAccountHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MsisdnHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_msisdn_with_nin, parent, false)
-        return LinkedAccountHolder(view)
+        return MsisdnHolder(view)
     }
 
-    override fun onBindViewHolder(holder: LinkedAccountHolder, position: Int) {
+    override fun onBindViewHolder(holder: MsisdnHolder, position: Int) {
         val msisdnNumber = msisdnWithNinList[position]
         // Only position 0 hides the separator line.
         if (position == 0){
@@ -46,7 +46,7 @@ class MsisdnNinAdapter (
         return msisdnWithNinList.size
     }
 
-    inner class LinkedAccountHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class MsisdnHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var msisdnPhoneNumber: AppCompatTextView = itemView.findViewById(R.id.msisdn_phone_number_tv)
         var viewline: View = itemView. findViewById(R.id.view_line)
     }

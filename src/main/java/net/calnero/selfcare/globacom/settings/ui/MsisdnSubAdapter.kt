@@ -13,19 +13,19 @@ import net.calnero.selfcare.globacom.settings.models.MsisdnNumbers
 class MsisdnSubAdapter(
     private val msisdnWithNinList: List<MsisdnNumbers>
 ) :
-    RecyclerView.Adapter<MsisdnSubAdapter.LinkedAccountHolder>() {
+    RecyclerView.Adapter<MsisdnSubAdapter.MsisdnPageHolder>() {
     interface OnActionListener {
         fun onItemClick(position: Int, data: String)
     }
     var onActionListener: OnActionListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinkedAccountHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MsisdnPageHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_msisdn_nin, parent, false)
-        return LinkedAccountHolder(view)
+        return MsisdnPageHolder(view)
     }
 
-    override fun onBindViewHolder(holder: LinkedAccountHolder, position: Int) {
+    override fun onBindViewHolder(holder: MsisdnPageHolder, position: Int) {
         val msisdnModel = msisdnWithNinList[position]
         // Setting the adapter only when absent avoids building a new nested adapter on every bind.
         if(holder.msisdnRecyclerView.adapter == null) {
@@ -37,7 +37,7 @@ class MsisdnSubAdapter(
         return msisdnWithNinList.size
     }
 
-    inner class LinkedAccountHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class MsisdnPageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var msisdnRecyclerView: RecyclerView = itemView. findViewById(R.id.msisdnRecyclerView)
     }
 

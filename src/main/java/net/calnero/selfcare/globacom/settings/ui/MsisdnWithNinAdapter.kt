@@ -14,19 +14,19 @@ import net.calnero.selfcare.globacom.R
 class MsisdnWithNinAdapter(
     private val msisdnWithNinList: List<String>
 ) :
-    RecyclerView.Adapter<MsisdnWithNinAdapter.LinkedAccountHolder>() {
+    RecyclerView.Adapter<MsisdnWithNinAdapter.MsisdnHolder>() {
     interface OnActionListener {
         fun onItemClick(position: Int, data: String)
     }
     var onActionListener: OnActionListener? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinkedAccountHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MsisdnHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_msisdn_with_nin, parent, false)
-        return LinkedAccountHolder(view)
+        return MsisdnHolder(view)
     }
 
-    override fun onBindViewHolder(holder: LinkedAccountHolder, position: Int) {
+    override fun onBindViewHolder(holder: MsisdnHolder, position: Int) {
         val msisdnNumber = msisdnWithNinList[position]
 
         holder.msisdnPhoneNumber.text = msisdnNumber
@@ -42,7 +42,7 @@ class MsisdnWithNinAdapter(
         return msisdnWithNinList.size
     }
 
-    inner class LinkedAccountHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class MsisdnHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var msisdnPhoneNumber = itemView.findViewById<AppCompatTextView>(R.id.msisdn_phone_number_tv)
     }
 

@@ -41,7 +41,7 @@ class MsisdnWithNinFragment : BaseFragment<FragmentPrePostNinBinding, SettingVie
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatTextView>(R.id.atvToolbarTitle).text = getString(R.string.msisdn_linked_with_nin)
         viewModel?.getLinkedMsisdnsWithNin()
-        setAdapter()
+        setItemClickListener()
     }
 
     private fun initUI() {
@@ -51,7 +51,7 @@ class MsisdnWithNinFragment : BaseFragment<FragmentPrePostNinBinding, SettingVie
                 tabAdapter = MsisdnSubAdapter(msisdnList!!)
                 // tabAdapter is null until the line above runs, so the earlier call from
                 // onViewCreated has no effect and the listener is only attached here.
-                setAdapter()
+                setItemClickListener()
                 viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     tab.text = requireContext().getString(R.string.tab_title, titleList[position])
@@ -115,7 +115,7 @@ class MsisdnWithNinFragment : BaseFragment<FragmentPrePostNinBinding, SettingVie
         }
     }
 
-    private fun setAdapter() {
+    private fun setItemClickListener() {
         tabAdapter?.onActionListener = object : MsisdnSubAdapter.OnActionListener {
             override fun onItemClick(position: Int, string: String) {
                 showLongToast(string)
