@@ -48,13 +48,13 @@ class AddAccountRepo : BaseRepository() {
     }
 
     /**
-     * Success is posted to generateOtpLiveData as an AddNewAccountResponse.
+     * Success is posted to validateOtpLiveData as an AddNewAccountResponse.
      */
     suspend fun validateNewAccountOtp(
         apiRequestCode: Int,
         number: String,
         otp: String,
-        generateOtpLiveData: MutableLiveData<AddNewAccountResponse>,
+        validateOtpLiveData: MutableLiveData<AddNewAccountResponse>,
         errorLiveData: MutableLiveData<EmptyResponse>
 
     ) {
@@ -69,7 +69,7 @@ class AddAccountRepo : BaseRepository() {
         // Each cast throws ClassCastException if the wrapped body has a different type.
         when (val response =
             safeApiCall(apiRequestCode) { DataManager.addNewAccount(request) }) {
-            is ResultWrapper.Success -> generateOtpLiveData.value = response.response as AddNewAccountResponse
+            is ResultWrapper.Success -> validateOtpLiveData.value = response.response as AddNewAccountResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse
 
         }

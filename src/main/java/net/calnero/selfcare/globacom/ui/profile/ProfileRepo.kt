@@ -28,7 +28,7 @@ class ProfileRepo : BaseRepository() {
         file: String?,
         email: String,
         apiRequestCode: Int,
-        rechargeLiveData: MutableLiveData<CommonResponse>,
+        profileLiveData: MutableLiveData<CommonResponse>,
         errorLiveData: MutableLiveData<EmptyResponse>,
     ) {
         if (!file.isNullOrEmpty()) {
@@ -58,7 +58,7 @@ class ProfileRepo : BaseRepository() {
         // unchanged. Assigning value must happen on the main thread.
         when (response) {
             is ResultWrapper.Success -> {
-                rechargeLiveData.value = response.response as CommonResponse
+                profileLiveData.value = response.response as CommonResponse
             }
             is ResultWrapper.GenericError -> {
                 errorLiveData.value = response.response as EmptyResponse
@@ -73,7 +73,7 @@ class ProfileRepo : BaseRepository() {
         file: String?,
         email: String,
         apiRequestCode: Int,
-        rechargeLiveData: MutableLiveData<CommonResponse>,
+        profileLiveData: MutableLiveData<CommonResponse>,
         errorLiveData: MutableLiveData<EmptyResponse>,
     ) {
         var imageFileName: String? = null
@@ -106,7 +106,7 @@ class ProfileRepo : BaseRepository() {
         // unchanged. Assigning value must happen on the main thread.
         when (response) {
             is ResultWrapper.Success -> {
-                rechargeLiveData.value = response.response as CommonResponse
+                profileLiveData.value = response.response as CommonResponse
             }
             is ResultWrapper.GenericError -> {
                 errorLiveData.value = response.response as EmptyResponse
