@@ -96,11 +96,11 @@ class ShareAndGiftMainFragment : BaseFragment<FragmentMainTabBinding, GiftViewMo
         fragmentList.clear()
         for (i in 0 until categoryResponse.category.size) {
             val category = categoryResponse.category[i]
-            val tabTitles =
+            val tab =
                 requireView().findViewById<TabLayout>(R.id.tabLayout).newTab()
 
-            tabTitles.text = category.pageTitle
-            requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(tabTitles)
+            tab.text = category.pageTitle
+            requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(tab)
 
             // fragmentList index must match tab position, since the listener looks fragments up by
             // tab.position. This throws if the factory returns null for a category.

@@ -90,14 +90,14 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
                 // The number is read at tap time, so the dialog removes the number that was tapped
                 // even if the list changes while it is open.
                 val data = dataList[position]
-                val model = CustomDialog(requireActivity())
-                model.showdialog(
+                val dialog = CustomDialog(requireActivity())
+                dialog.showdialog(
                     getString(R.string.confirm),
                     getString(R.string.remove),
                     getString(R.string.yes),
                     getString(R.string.no)
                 )
-                model.onDialogAction = object : CustomDialog.OnDialogAction {
+                dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                     override fun onPositiveAction() {
                         deletedata = true
                         callApi(data)
@@ -135,8 +135,8 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         })
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.contactBook -> {
                 openContactBook()
             }

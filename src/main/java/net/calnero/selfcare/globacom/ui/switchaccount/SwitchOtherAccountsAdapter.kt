@@ -54,13 +54,13 @@ class SwitchOtherAccountsAdapter(
     }
 
     override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
-        val accounts = accountList[position]
-        holder.atvName.text = accounts.name
+        val account = accountList[position]
+        holder.atvName.text = account.name
         // The detail line reads "<mobile> | <custtype>".
-        holder.atvDetails.text = accounts.mobile+" | " + accounts.custtype
+        holder.atvDetails.text = account.mobile+" | " + account.custtype
 
         // Only non-primary accounts get the delete control shown.
-        if (!accounts.primary) {
+        if (!account.primary) {
             holder.aivDelete.visible()
         } else holder.aivDelete.gone()
     }
