@@ -163,15 +163,15 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, ProfileView
         val dialogBuilder = AlertDialog.Builder(requireContext())
         val inflater = LayoutInflater.from(requireContext())
         val dialogView: View = inflater.inflate(R.layout.view_image_selection, null)
-        val aivCamera: AppCompatImageView = dialogView.findViewById<View>(R.id.aivCamera) as AppCompatImageView
-        val aivGallery = dialogView.findViewById<View>(R.id.aivGallery) as AppCompatImageView
-        val atvClose = dialogView.findViewById<View>(R.id.atvClose) as AppCompatTextView
+        val aivCamera = dialogView.findViewById<AppCompatImageView>(R.id.aivCamera)
+        val aivGallery = dialogView.findViewById<AppCompatImageView>(R.id.aivGallery)
+        val atvClose = dialogView.findViewById<AppCompatTextView>(R.id.atvClose)
         aivCamera.setOnClickListener {
             if (checkPermissions(requireActivity(), CAMERA_STORAGE_PERMISSSION_ARR)) {
                 openCamera()
                 // The dialog stays open when permission is still missing, so the user can pick
                 // again after granting it.
-                if (dialog !== null) dialog!!.dismiss()
+                dialog?.dismiss()
             } else {
                 ActivityCompat.requestPermissions(requireActivity(), CAMERA_STORAGE_PERMISSSION_ARR, 101)
             }
@@ -179,19 +179,18 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, ProfileView
         aivGallery.setOnClickListener {
             if (checkPermissions(requireActivity(), STORAGE_PERMISSSION_ARR)) {
                 openGallery()
-                if (dialog !== null) dialog!!.dismiss()
+                dialog?.dismiss()
             } else {
                 ActivityCompat.requestPermissions(requireActivity(), STORAGE_PERMISSSION_ARR, 102)
             }
         }
-        atvClose.setOnClickListener { if (dialog !== null) dialog!!.dismiss() }
+        atvClose.setOnClickListener { dialog?.dismiss() }
 
         dialogBuilder.setView(dialogView)
         // Not cancelable, so only a pick or the close button dismisses it.
         dialogBuilder.setCancelable(false)
         dialog = dialogBuilder.create()
-        val window = dialog.window
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
     }
 

@@ -136,7 +136,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
             // screen.
             dismiss()
             if (requireActivity() is HomeActivity) {
-                (activity as HomeActivity).addFragment(AddAccountFragment(), true);
+                (activity as HomeActivity).addFragment(AddAccountFragment(), true)
             }
         }
         requireView().aivDelete.setOnClickListener {
@@ -144,13 +144,13 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
         }
     }
     private fun removeAccount(position: Int) {
-        var dialog : CustomDialog = CustomDialog(requireActivity())
-        dialog?.showdialog(getString(R.string.remove_account),getString(R.string.remove),getString(R.string.ok),getString(R.string.cancel))
-        dialog?.onDialogAction = object : CustomDialog.OnDialogAction{
+        val dialog = CustomDialog(requireActivity())
+        dialog.showdialog(getString(R.string.remove_account),getString(R.string.remove),getString(R.string.ok),getString(R.string.cancel))
+        dialog.onDialogAction = object : CustomDialog.OnDialogAction{
             override fun onPositiveAction() {
                 val activity = requireActivity()
                 if (activity is HomeActivity) {
-                    (activity as HomeActivity).showProgressBar()
+                    activity.showProgressBar()
                 }
                 // A null transaction id is sent as an empty string so the request is still built.
                 val request = DeleteAccountRequest(DataManager.getStringFromPreference("USER_ID"),DataManager.getStringFromPreference("ACCESS_TOKEN"),otherAccounts[position].mobile,getTXNid()?:"","1","")
@@ -158,7 +158,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                     object : Callback<CommonResponse> {
                         override fun onResponse(call: Call<CommonResponse>, response: Response<CommonResponse?>) {
                             if (activity is HomeActivity) {
-                                (activity as HomeActivity).hideProgressBar()
+                                activity.hideProgressBar()
                             }
 
                             // A null body shows no message; the progress bar has already been
@@ -166,7 +166,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                             response.body()?.let {
                                 // "2000" marks success; comparing the code's string form matches
                                 // whether the field holds a number or a string.
-                                if (it!!.code.toString() == "2000") {
+                                if (it.code.toString() == "2000") {
                                     Toast.makeText(activity, it.msg.toString(),Toast.LENGTH_SHORT).show()
                                     val viewModel = (activity as HomeActivity).viewModel
                                     // The account list is reloaded through the activity's view
@@ -186,7 +186,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
 
                         override fun onFailure(call: Call<CommonResponse>, t: Throwable) {
                             if (activity is HomeActivity) {
-                                (activity as HomeActivity).hideProgressBar()
+                                activity.hideProgressBar()
                             }
                             Toast.makeText(activity, t.localizedMessage,Toast.LENGTH_SHORT).show()
                         }
@@ -211,8 +211,8 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                     }
                     response.body()?.let {
                         // "2000" is the success code, as in the other calls.
-                        if (it!!.code.toString() == "2000") {
-                            it?.user_account?.let{
+                        if (it.code.toString() == "2000") {
+                            it.user_account?.let{
                                 SessionData.otherAccounts.clear()
                                 Toast.makeText(
                                     getContext(),
@@ -253,14 +253,14 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
     private fun switchAccount(position: Int) {
         val activity = requireActivity()
         if (activity is HomeActivity) {
-            (activity as HomeActivity).showProgressBar()
+            activity.showProgressBar()
         }
         // The switch target is identified by the mobile number of the tapped entry.
         val request = SwitchAccountRequest(DataManager.getStringFromPreference("USER_ID"), DataManager.getStringFromPreference("ACCESS_TOKEN"),otherAccounts[position].mobile,getTXNid()?:"")
         DataManager.switchAccount(request).enqueue(object : Callback<SwitchAccountReponse> {
             override fun onResponse(call : Call<SwitchAccountReponse>, response: Response<SwitchAccountReponse>) {
                 if (activity is HomeActivity) {
-                    (activity as HomeActivity).hideProgressBar()
+                    activity.hideProgressBar()
                 }
                 // A null body ends the call with no message and no change to the stored account.
                 val reponse = response.body()
@@ -297,7 +297,7 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
             // it was.
             override fun onFailure(call: Call<SwitchAccountReponse>, t: Throwable) {
                 if (activity is HomeActivity) {
-                    (activity as HomeActivity).hideProgressBar()
+                    activity.hideProgressBar()
                 }
                 Toast.makeText(activity, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
