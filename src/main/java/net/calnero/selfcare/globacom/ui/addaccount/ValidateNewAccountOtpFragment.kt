@@ -174,11 +174,11 @@ class ValidateNewAccountOtpFragment :
         })
 
         // Only boxes 2 to 6 step back on delete.
-        requireView().findViewById<AppCompatEditText>(R.id.aetOtp2).setOnKeyListener(this);
-        requireView().findViewById<AppCompatEditText>(R.id.aetOtp3).setOnKeyListener(this);
-        requireView().findViewById<AppCompatEditText>(R.id.aetOtp4).setOnKeyListener(this);
-        requireView().findViewById<AppCompatEditText>(R.id.aetOtp5).setOnKeyListener(this);
-        requireView().findViewById<AppCompatEditText>(R.id.aetOtp6).setOnKeyListener(this);
+        requireView().findViewById<AppCompatEditText>(R.id.aetOtp2).setOnKeyListener(this)
+        requireView().findViewById<AppCompatEditText>(R.id.aetOtp3).setOnKeyListener(this)
+        requireView().findViewById<AppCompatEditText>(R.id.aetOtp4).setOnKeyListener(this)
+        requireView().findViewById<AppCompatEditText>(R.id.aetOtp5).setOnKeyListener(this)
+        requireView().findViewById<AppCompatEditText>(R.id.aetOtp6).setOnKeyListener(this)
     }
 
     /**

@@ -216,7 +216,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
         dialog.onDialogAction = 
             object : CustomDialog.OnDialogAction {
                 override fun onPositiveAction() {
-                    DataManager.getStringFromPreference("MSISDN")
                     viewModel?.giftDataRequest(selectedPack?.cat_id.toString(), selectedPack!!.id.toString(), null, null)
                 }
 
@@ -289,13 +288,13 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
                 onPackSelection(0)
 
                 gone(requireView().findViewById(R.id.noTabDataView))
-                visible(requireView().findViewById(R.id.buyWithBankBTN) as AppCompatTextView)
+                visible(requireView().findViewById(R.id.buyWithBankBTN))
 
             } else {
                 packAdapter.notifyDataSetChanged()
 
                 visible(requireView().findViewById(R.id.noTabDataView))
-                gone(requireView().findViewById(R.id.buyWithBankBTN) as AppCompatTextView)
+                gone(requireView().findViewById(R.id.buyWithBankBTN))
             }
         } else packAdapter.notifyDataSetChanged()
     }

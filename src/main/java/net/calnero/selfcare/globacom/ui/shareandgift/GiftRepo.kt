@@ -48,7 +48,6 @@ class GiftRepo : BaseRepository() {
 
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
-        DataManager.getStringFromPreference("MSISDN")
 
         // A missing transaction id becomes an empty string here, while the data pack request
         // receives it exactly as returned.

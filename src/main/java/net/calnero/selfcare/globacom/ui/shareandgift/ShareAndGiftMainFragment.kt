@@ -24,13 +24,11 @@ class ShareAndGiftMainFragment : BaseFragment<FragmentMainTabBinding, GiftViewMo
             position: Int = -1,
             tabSelectionId: Int? = -1
         ): ShareAndGiftMainFragment {
-            val fragment = ShareAndGiftMainFragment().also {
+            return ShareAndGiftMainFragment().also {
                 it.data = data
                 it.BOTTOM_MENU_POSITION = position
                 it.tabSelectionId = tabSelectionId
             }
-
-            return fragment
         }
 
     }

@@ -77,7 +77,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
     override fun getLayoutId(): Int = R.layout.fragment_share_data_layout
 
     fun callApi(mobile : String) {
-        (getViewModel()?.giftDataRequest(data?.catId.toString(),"",mobile,"remove"))
+        getViewModel()?.giftDataRequest(data?.catId.toString(),"",mobile,"remove")
     }
 
     fun setRecyclerView() {
@@ -114,7 +114,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         // the lateinit read throws. The adapter holds this same instance, so it is only cleared
         // and refilled below, never reassigned.
         dataList = ArrayList()
-        (getViewModel()?.giftDataLiveData)?.observe(this, Observer { response ->
+        getViewModel()?.giftDataLiveData?.observe(this, Observer { response ->
             hideProgressBar()
             // The flags are set just before the add and remove requests, so the first list load
             // shows no thank-you dialog.
