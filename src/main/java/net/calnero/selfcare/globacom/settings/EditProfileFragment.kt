@@ -215,7 +215,6 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, ProfileView
                 // Replace the picked image with a compressed copy once it is ready
                 viewLifecycleOwner.lifecycleScope.launch {
                     val compressedImageFile = Compressor.compress(requireActivity(), imageFiles[0].file, Dispatchers.IO) {
-                        // Scales the image toward 640x640 while keeping quality at 100.
                         resolution(640, 640)
                         quality(100)
                     }

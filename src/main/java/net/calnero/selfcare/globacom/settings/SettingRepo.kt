@@ -11,10 +11,6 @@ import net.calnero.selfcare.globacom.model.response.addnewaccount.AddNewAccountR
 import net.calnero.selfcare.globacom.settings.models.LinkedAccountRequest
 import net.calnero.selfcare.globacom.settings.models.RemoveLinkedAccountRequest
 
-/**
- * Each method reads the token and user id from preferences on every call, so a refreshed token is
- * used without recreating this repository.
- */
 class SettingRepo : BaseRepository() {
     suspend fun getLinkedAccounts(
             accountsResponse: MutableLiveData<AddNewAccountResponse>,
@@ -35,9 +31,6 @@ class SettingRepo : BaseRepository() {
                 apiCall = { DataManager.getLinkedAccounts(linkedAccountRequest) }
         )) {
             is ResultWrapper.Success -> {
-                // Setting value on MutableLiveData must happen on the main thread, so callers must
-                // run this on the main dispatcher. The cast throws if the response is of another
-                // type.
                 accountsResponse.value = result.response as AddNewAccountResponse
             }
             is ResultWrapper.GenericError -> {
@@ -57,7 +50,6 @@ class SettingRepo : BaseRepository() {
             token = accessToken,
             custType = customerType
         )
-        // As in getLinkedAccounts, results other than Success or GenericError are dropped.
         when (val result = safeApiCall(
             44,
             apiCall = { DataManager.getLinkedMsisdns(msisdnRequest) }

@@ -3,9 +3,6 @@ package net.calnero.selfcare.globacom.settings.models
 import net.calnero.selfcare.globacom.getDeviceName
 import net.calnero.selfcare.globacom.getTXNid
 
-/**
- * Defaults are computed for each new instance; a null transaction id becomes an empty string.
- */
 data class LinkedAccountRequest(
 
     val userid: String,

@@ -3,10 +3,6 @@ package net.calnero.selfcare.globacom.settings.models
 import net.calnero.selfcare.globacom.getDeviceName
 import net.calnero.selfcare.globacom.getTXNid
 
-/**
- * As in LinkedAccountRequest, devicename and txnid defaults are computed per instance; a null
- * txnid becomes empty.
- */
 data class RemoveLinkedAccountRequest(
 
         val useridRemoved: String,

@@ -38,7 +38,6 @@ class LinkedAccountAdapter(
         val model = accountList[position]
 
         holder.atvName.text = model.name
-        // Joins mobile and custtype, e.g. mobile "123" and custtype "X" give "123 | X".
         holder.atvDetails.text = model.mobile+" | "+model.custtype
         holder.aivDelete.visible()
         // Passes the bound position. The listener resolves it against the same list the adapter

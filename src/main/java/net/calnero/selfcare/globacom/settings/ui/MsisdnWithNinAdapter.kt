@@ -30,8 +30,6 @@ class MsisdnWithNinAdapter(
         val msisdnNumber = msisdnWithNinList[position]
 
         holder.msisdnPhoneNumber.text = msisdnNumber
-        // The callback gets both the row position and the number, so listeners need not look the
-        // number up.
         holder.msisdnPhoneNumber.setOnClickListener {
             onActionListener?.onItemClick(position, msisdnNumber)
         }

@@ -24,8 +24,6 @@ class AddAccountRepo : BaseRepository() {
 
     ) {
 
-        // A null TXNid is sent as an empty string. The user id and access token are read from
-        // preferences on every call, not cached.
         val request = NewUserLoginRequest(
             number,
             DataManager.getStringFromPreference("USER_ID"),
@@ -37,8 +35,6 @@ class AddAccountRepo : BaseRepository() {
 
             )
 
-        // LiveData.value may only be set on the main thread, so this must run on the main
-        // dispatcher. Results other than Success and GenericError update neither LiveData.
         when (val response =
             safeApiCall(apiRequestCode) { DataManager.newUserLoginRequest(request) }) {
             is ResultWrapper.Success -> generateOtpLiveData.value = response.response as CheckUserResponse
@@ -66,7 +62,6 @@ class AddAccountRepo : BaseRepository() {
             TXNid ?: ""
         )
         
-        // Each cast throws ClassCastException if the wrapped body has a different type.
         when (val response =
             safeApiCall(apiRequestCode) { DataManager.addNewAccount(request) }) {
             is ResultWrapper.Success -> validateOtpLiveData.value = response.response as AddNewAccountResponse

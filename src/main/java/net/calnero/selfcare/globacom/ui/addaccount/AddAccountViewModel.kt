@@ -55,7 +55,6 @@ class AddAccountViewModel : BaseViewModel() {
     fun validateNewAccountOtp(number: String, otp: String) {
         if (basehelper != null && basehelper!!.isNetworkAvailable()) {
             basehelper?.showProgressBar()
-            // The launch is cancelled if the view model is cleared first.
             viewModelScope.launch {
                 mRepo.validateNewAccountOtp(21, number, otp, validateOtpLiveData, errorLiveData)
             }

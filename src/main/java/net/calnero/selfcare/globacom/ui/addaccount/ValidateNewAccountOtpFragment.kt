@@ -263,14 +263,12 @@ class ValidateNewAccountOtpFragment :
         // The timer is built only once; stopTimer cancels it without clearing the field, so each
         // later call restarts the same two-minute countdown.
         if (isFragmentAdded() && mCountDownTimer == null) {
-            // 120000 ms is two minutes, so the label starts at "02:00".
             val milliInFuture: Long = "120000".toLong()// 2 mins
             mCountDownTimer = object : CountDownTimer(milliInFuture, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Ticks can arrive after the fragment is detached, so the label is updated
                     // only while it is added.
                     if (isFragmentAdded())
-                        // The remainder keeps seconds below 60, so 95000 ms left shows as "01:35".
                         requireView().findViewById<AppCompatTextView>(R.id.atvResendOtp).text =
                             getString(R.string.resendOtpIn) + " " + java.lang.String.format(
                                 "%02d:%02d",

@@ -118,8 +118,6 @@ class ProfileRepo : BaseRepository() {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
-        // The token, user id and customer type are read from stored preferences on every call, not
-        // passed in.
         val request = RemoveProfileRequest(customerType, accessToken, userId)
         val data = safeApiCall(apiCall = { DataManager.removeProfilePic(request) }, apiRequestCode = 24)
         when (data) {

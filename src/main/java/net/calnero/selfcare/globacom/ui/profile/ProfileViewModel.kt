@@ -19,13 +19,9 @@ class ProfileViewModel : BaseViewModel() {
         if (basehelper?.isNetworkAvailable()!!) {
             basehelper?.showProgressBar()
 
-            // Runs in viewModelScope, so the repository call is cancelled when this ViewModel is
-            // cleared.
             viewModelScope.launch {
                 // Without an image only the e-mail is updated
                 if (file.isEmpty()) {
-                    // Both branches send the same arguments to the same LiveData pair, so
-                    // observers cannot tell which request ran.
                     mRepo.updateProfileEmail(
                         userid, token, file, email, 1, imageUploadLiveData,
                         errorLiveData

@@ -120,7 +120,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
         viewModel?.giftDataLiveData?.observe(this, Observer {
             hideProgressBar()
 
-            // The status check is case-sensitive; any other value is shown as an error.
             val isSuccess = it.status.equals("SUCCESS")
             if (isSuccess) {
                 //refresh balance end point call
@@ -228,7 +227,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
 
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
         when (responseModel.code) {
-            // Code 4001 is left to the base class, and no dialog is shown here for it.
             4001 -> {
                 super.handleApiErrorResponse(responseModel)
             }
@@ -247,7 +245,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
                     }
                 }
 
-                // Every error other than 4001 ends with this dialog, including request code 2.
                 CustomDialog(activity!!).showdialog(
                     getString(R.string.oops),
                     responseModel.msg, null, getString(R.string.ok), R.drawable.ic_alert_error

@@ -213,9 +213,6 @@ class GiftDataFragment(var categoryId: Int = 0) : BaseFragment<FragmentRechargeB
                     // The balance check runs only for prepaid users once both the balance and a
                     // pack price are known.
                     if (customertype == "Prepaid" && databalance != null && selected_datapack_price != null) {
-                        // Both values are truncated to Int before comparing. A balance of 99.9
-                        // against a price of 100.0 gives 99 < 100, which is low. A balance of
-                        // 100.5 against 100.9 gives 100 < 100, which is not flagged.
                         if (databalance!!.balance?.toDouble()?.toInt()!! < (selected_datapack_price!!.toDouble().toInt()))
                             return CustomDialog(activity!!).showdialog(
                                 getString(R.string.oops), getString(R.string.low_balance), null,
@@ -293,7 +290,6 @@ class GiftDataFragment(var categoryId: Int = 0) : BaseFragment<FragmentRechargeB
                     val id: String = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID))
                     val hasNumber =
                         cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))
-                    // HAS_PHONE_NUMBER is "1" when the contact has at least one phone number.
                     val num = Integer.valueOf(hasNumber)
                     var number = ""
                     if (num == 1) {

@@ -28,8 +28,6 @@ class GiftRepo : BaseRepository() {
 
         val request = CategoryRequest("application/json", "1",true,accessToken,"",userId,catid)
 
-        // Only Success and GenericError reach a LiveData; any other result sets neither, so
-        // observers get no update. The casts assume the response matches the call's type.
         when (val result = safeApiCall(apiRequestCode) {
             DataManager.getCategoriesAndDetails(
                     request)
@@ -62,9 +60,6 @@ class GiftRepo : BaseRepository() {
 
     }
 
-    /**
-     * balance may be null and is passed to the request unchanged.
-     */
     suspend fun getDataPackList(apiRequestCode: Int, catid: String,balance: Double?,
                                 response: MutableLiveData<DataPackResponse>, errorResponse: MutableLiveData<EmptyResponse>) {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")

@@ -16,10 +16,6 @@ import net.calnero.selfcare.globacom.subcategories.models.ProductChargeResponse
  * failures to errorLiveData.
  */
 class GiftViewModel : BaseViewModel() {
-    /**
-     * Created on first access and reused after that, so observers and the repos share one instance
-     * per field.
-     */
     val dataPackLiveData by lazy {
         MutableLiveData<DataPackResponse>()
     }
@@ -93,9 +89,6 @@ class GiftViewModel : BaseViewModel() {
         }
     }
 
-    /**
-     * Defaults to false and is passed unchanged to HomeRepo.getDataBalance.
-     */
     fun getDataBalance(refersh: Boolean = false) {
         viewModelScope.launch {
             if (basehelper?.isNetworkAvailable() == true) {

@@ -104,8 +104,6 @@ class ShareAndGiftMainFragment : BaseFragment<FragmentMainTabBinding, GiftViewMo
             // tab.position. This throws if the factory returns null for a category.
             fragmentList.add(FragmentFactory().getFragmentByViewType(category)!!)
 
-            // When several categories match, the last one wins. The default tabSelectionId of -1
-            // selects tab 0 unless some catId equals -1.
             if (category.catId == tabSelectionId)
                 selectedIndex = i
         }
@@ -117,7 +115,6 @@ class ShareAndGiftMainFragment : BaseFragment<FragmentMainTabBinding, GiftViewMo
         requireView().findViewById<TabLayout>(R.id.tabLayout).selectTab(tabAt)
         val transaction: FragmentTransaction =
             childFragmentManager.beginTransaction()
-        // An empty category list makes this index throw.
         transaction.replace(R.id.container, fragmentList[selectedIndex]).commit()
 
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(

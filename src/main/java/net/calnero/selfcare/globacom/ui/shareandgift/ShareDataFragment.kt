@@ -56,9 +56,6 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         captureShareEvent()
     }
 
-    /**
-     * If data is null, catId.toString() sends the text "null" as the category id.
-     */
     fun callMainApi() {
         getViewModel()?.giftDataRequest(data?.catId.toString(),"",null,"list")
     }
@@ -222,10 +219,6 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         }
     }
 
-    /**
-     * Only length is checked: "0803" is rejected with a toast, while any text of 10 or more
-     * characters passes, digits or not.
-     */
     fun checkValidation(number: String): Boolean {
         var status = true
         if (number.length < 10) {
@@ -240,9 +233,6 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
 
     }
     companion object {
-        /**
-         * position defaults to -1 when no bottom-menu tab applies.
-         */
         fun getInstance(data: Category, position: Int = -1): ShareDataFragment {
             val fragment = ShareDataFragment()
             fragment.data = data

@@ -164,8 +164,6 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                             // A null body shows no message; the progress bar has already been
                             // hidden above.
                             response.body()?.let {
-                                // "2000" marks success; comparing the code's string form matches
-                                // whether the field holds a number or a string.
                                 if (it.code.toString() == "2000") {
                                     Toast.makeText(activity, it.msg.toString(),Toast.LENGTH_SHORT).show()
                                     val viewModel = (activity as HomeActivity).viewModel
@@ -210,7 +208,6 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                         (activity as HomeActivity).hideProgressBar()
                     }
                     response.body()?.let {
-                        // "2000" is the success code, as in the other calls.
                         if (it.code.toString() == "2000") {
                             it.user_account?.let{
                                 SessionData.otherAccounts.clear()
@@ -266,8 +263,6 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                 val reponse = response.body()
                 if (reponse != null) {
                     if (reponse.code == "2000") {
-                        // The account is read from the field, so closing the sheet first does not
-                        // affect the lookup.
                         dismiss()
                         val account = otherAccounts[position]
                         // The saved session values are replaced so later requests and screens use
@@ -285,7 +280,6 @@ class SwitchAccountsFragment(private val accountSwitchCallback: (OtherAccountsRe
                             DataManager.saveStringInPreference("ALTERNATE_NUMBER", it)
                         }
                         DataManager.setPrimaryAccount(account.primary)
-                        // Invoked last, so the receiver reads the values saved just above.
                         accountSwitchCallback.invoke(account)
                     } else {
                         Toast.makeText(activity, reponse.msg, Toast.LENGTH_SHORT).show()

@@ -56,7 +56,6 @@ class SwitchOtherAccountsAdapter(
     override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
         val account = accountList[position]
         holder.atvName.text = account.name
-        // The detail line reads "<mobile> | <custtype>".
         holder.atvDetails.text = account.mobile+" | " + account.custtype
 
         // Only non-primary accounts get the delete control shown.

@@ -2,10 +2,6 @@ package net.calnero.selfcare.globacom.model.response.addnewaccount
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * txnid defaults to an empty string and ninLinkedDateMsg to null when the caller does not supply
- * them.
- */
 class AddNewAccountResponse(
     override var apiRequestCode: Int,
     override val code: Int,

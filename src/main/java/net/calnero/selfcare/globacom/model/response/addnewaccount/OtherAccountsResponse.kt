@@ -2,10 +2,6 @@ package net.calnero.selfcare.globacom.model.response.addnewaccount
 
 import java.io.Serializable
 
-/**
- * Implements Serializable, so every field must stay serializable, including whatever value is
- * stored in the untyped response field.
- */
 class OtherAccountsResponse : Serializable {
     var id: String = ""
     var userid: String = ""

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model.response.switchaccount
 
-/**
- * Dates stay unparsed strings and every field is nullable; callers must parse and null-check them.
- */
 data class AdsBanner(
     var bannerUrl: String?,
     var customerType: String?,

@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.model.response.switchaccount
 
-/**
- * Every field is a nullable String, even limits, dates and usage, so callers must null-check and
- * parse them. Changing any var also changes equals and hashCode.
- */
 data class DataPlan(
     var active: String?,
     var id: String?,
