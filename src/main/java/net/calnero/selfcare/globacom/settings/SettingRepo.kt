@@ -24,8 +24,6 @@ class SettingRepo : BaseRepository() {
             accessToken
         )
 
-        // Only Success and GenericError are handled; any other ResultWrapper outcome sets neither
-        // LiveData, so observers get no update.
         when (val result = safeApiCall(
                 26,
                 apiCall = { DataManager.getLinkedAccounts(linkedAccountRequest) }

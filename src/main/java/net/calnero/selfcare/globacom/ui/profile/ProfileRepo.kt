@@ -54,8 +54,6 @@ class ProfileRepo : BaseRepository() {
             apiCall = {
                 DataManager.uploadProfileImage(requestBody)
             })
-        // Only Success and GenericError are handled; any other result leaves both LiveData
-        // unchanged. Assigning value must happen on the main thread.
         when (response) {
             is ResultWrapper.Success -> {
                 profileLiveData.value = response.response as CommonResponse
@@ -102,8 +100,6 @@ class ProfileRepo : BaseRepository() {
             apiCall = {
                 DataManager.uploadProfileImage(body)
             })
-        // Only Success and GenericError are handled; any other result leaves both LiveData
-        // unchanged. Assigning value must happen on the main thread.
         when (response) {
             is ResultWrapper.Success -> {
                 profileLiveData.value = response.response as CommonResponse
