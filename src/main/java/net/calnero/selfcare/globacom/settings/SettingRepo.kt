@@ -11,13 +11,9 @@ import net.calnero.selfcare.globacom.model.response.addnewaccount.AddNewAccountR
 import net.calnero.selfcare.globacom.settings.models.LinkedAccountRequest
 import net.calnero.selfcare.globacom.settings.models.RemoveLinkedAccountRequest
 
-/**
- * Each method reads the token and user id from preferences on every call, so a refreshed token is
- * used without recreating this repository.
- */
 class SettingRepo : BaseRepository() {
     suspend fun getLinkedAccounts(
-            categoryResponse: MutableLiveData<AddNewAccountResponse>,
+            accountsResponse: MutableLiveData<AddNewAccountResponse>,
             errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
@@ -28,17 +24,12 @@ class SettingRepo : BaseRepository() {
             accessToken
         )
 
-        // Only Success and GenericError are handled; any other ResultWrapper outcome sets neither
-        // LiveData, so observers get no update.
         when (val result = safeApiCall(
                 26,
                 apiCall = { DataManager.getLinkedAccounts(linkedAccountRequest) }
         )) {
             is ResultWrapper.Success -> {
-                // Setting value on MutableLiveData must happen on the main thread, so callers must
-                // run this on the main dispatcher. The cast throws if the response is of another
-                // type.
-                categoryResponse.value = result.response as AddNewAccountResponse
+                accountsResponse.value = result.response as AddNewAccountResponse
             }
             is ResultWrapper.GenericError -> {
                 errorResponse.value = result.response as EmptyResponse
@@ -46,24 +37,23 @@ class SettingRepo : BaseRepository() {
         }
     }
 
-    suspend fun getLinkedMsisdns(categoryResponse: MutableLiveData<MsisdnNinResponse>,
+    suspend fun getLinkedMsisdns(msisdnResponse: MutableLiveData<MsisdnNinResponse>,
                                  errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val userId = DataManager.getStringFromPreference("USER_ID")
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
-        val linkedAccountRequest = MsisdnWithNinRequest(
+        val msisdnRequest = MsisdnWithNinRequest(
             userid = userId,
             token = accessToken,
             custType = customerType
         )
-        // As in getLinkedAccounts, results other than Success or GenericError are dropped.
         when (val result = safeApiCall(
             44,
-            apiCall = { DataManager.getLinkedMsisdns(linkedAccountRequest) }
+            apiCall = { DataManager.getLinkedMsisdns(msisdnRequest) }
         )) {
             is ResultWrapper.Success -> {
-                categoryResponse.value = result.response as MsisdnNinResponse
+                msisdnResponse.value = result.response as MsisdnNinResponse
             }
             is ResultWrapper.GenericError -> {
                 errorResponse.value = result.response as EmptyResponse
@@ -73,7 +63,7 @@ class SettingRepo : BaseRepository() {
 
     suspend fun removeLinkedAccount(
             fromID: String,
-            categoryResponse: MutableLiveData<AddNewAccountResponse>,
+            accountsResponse: MutableLiveData<AddNewAccountResponse>,
             errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
@@ -90,7 +80,7 @@ class SettingRepo : BaseRepository() {
                 apiCall = { DataManager.removeLinkedAccounts(linkedAccountRequest) }
         )) {
             is ResultWrapper.Success -> {
-                categoryResponse.value = result.response as AddNewAccountResponse
+                accountsResponse.value = result.response as AddNewAccountResponse
             }
             is ResultWrapper.GenericError -> {
                 errorResponse.value = result.response as EmptyResponse

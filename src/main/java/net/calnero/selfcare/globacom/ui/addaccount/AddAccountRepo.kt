@@ -24,8 +24,6 @@ class AddAccountRepo : BaseRepository() {
 
     ) {
 
-        // A null TXNid is sent as an empty string. The user id and access token are read from
-        // preferences on every call, not cached.
         val request = NewUserLoginRequest(
             number,
             DataManager.getStringFromPreference("USER_ID"),
@@ -37,8 +35,6 @@ class AddAccountRepo : BaseRepository() {
 
             )
 
-        // LiveData.value may only be set on the main thread, so this must run on the main
-        // dispatcher. Results other than Success and GenericError update neither LiveData.
         when (val response =
             safeApiCall(apiRequestCode) { DataManager.newUserRequestOTP(request) }) {
             is ResultWrapper.Success -> generateOtpLiveData.value = response.response as CheckUserResponse
@@ -48,13 +44,13 @@ class AddAccountRepo : BaseRepository() {
     }
 
     /**
-     * Success is posted to generateOtpLiveData as an AddNewAccountResponse.
+     * Success is posted to validateOtpLiveData as an AddNewAccountResponse.
      */
     suspend fun validateNewAccountOtp(
         apiRequestCode: Int,
         number: String,
         otp: String,
-        generateOtpLiveData: MutableLiveData<AddNewAccountResponse>,
+        validateOtpLiveData: MutableLiveData<AddNewAccountResponse>,
         errorLiveData: MutableLiveData<EmptyResponse>
 
     ) {
@@ -66,10 +62,9 @@ class AddAccountRepo : BaseRepository() {
             TXNid ?: ""
         )
         
-        // Each cast throws ClassCastException if the wrapped body has a different type.
         when (val response =
             safeApiCall(apiRequestCode) { DataManager.addNewAccount(request) }) {
-            is ResultWrapper.Success -> generateOtpLiveData.value = response.response as AddNewAccountResponse
+            is ResultWrapper.Success -> validateOtpLiveData.value = response.response as AddNewAccountResponse
             is ResultWrapper.GenericError -> errorLiveData.value = response.response as EmptyResponse
 
         }

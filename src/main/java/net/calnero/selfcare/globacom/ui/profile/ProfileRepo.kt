@@ -28,7 +28,7 @@ class ProfileRepo : BaseRepository() {
         file: String?,
         email: String,
         apiRequestCode: Int,
-        rechargeLiveData: MutableLiveData<CommonResponse>,
+        profileLiveData: MutableLiveData<CommonResponse>,
         errorLiveData: MutableLiveData<EmptyResponse>,
     ) {
         if (!file.isNullOrEmpty()) {
@@ -54,11 +54,9 @@ class ProfileRepo : BaseRepository() {
             apiCall = {
                 DataManager.uploadProfileImage(requestBody)
             })
-        // Only Success and GenericError are handled; any other result leaves both LiveData
-        // unchanged. Assigning value must happen on the main thread.
         when (response) {
             is ResultWrapper.Success -> {
-                rechargeLiveData.value = response.response as CommonResponse
+                profileLiveData.value = response.response as CommonResponse
             }
             is ResultWrapper.GenericError -> {
                 errorLiveData.value = response.response as EmptyResponse
@@ -73,7 +71,7 @@ class ProfileRepo : BaseRepository() {
         file: String?,
         email: String,
         apiRequestCode: Int,
-        rechargeLiveData: MutableLiveData<CommonResponse>,
+        profileLiveData: MutableLiveData<CommonResponse>,
         errorLiveData: MutableLiveData<EmptyResponse>,
     ) {
         var imageFileName: String? = null
@@ -102,11 +100,9 @@ class ProfileRepo : BaseRepository() {
             apiCall = {
                 DataManager.uploadProfileImage(body)
             })
-        // Only Success and GenericError are handled; any other result leaves both LiveData
-        // unchanged. Assigning value must happen on the main thread.
         when (response) {
             is ResultWrapper.Success -> {
-                rechargeLiveData.value = response.response as CommonResponse
+                profileLiveData.value = response.response as CommonResponse
             }
             is ResultWrapper.GenericError -> {
                 errorLiveData.value = response.response as EmptyResponse
@@ -118,8 +114,6 @@ class ProfileRepo : BaseRepository() {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
-        // The token, user id and customer type are read from stored preferences on every call, not
-        // passed in.
         val request = RemoveProfileRequest(customerType, accessToken, userId)
         val data = safeApiCall(apiCall = { DataManager.removeProfilePic(request) }, apiRequestCode = 24)
         when (data) {

@@ -120,7 +120,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
         viewModel?.giftDataLiveData?.observe(this, Observer {
             hideProgressBar()
 
-            // The status check is case-sensitive; any other value is shown as an error.
             val isSuccess = it.status.equals("SUCCESS")
             if (isSuccess) {
                 //refresh balance end point call
@@ -216,7 +215,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
         dialog.onDialogAction = 
             object : CustomDialog.OnDialogAction {
                 override fun onPositiveAction() {
-                    DataManager.getStringFromPreference("MSISDN")
                     viewModel?.giftDataRequest(selectedPack?.cat_id.toString(), selectedPack!!.id.toString(), null, null)
                 }
 
@@ -229,7 +227,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
 
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
         when (responseModel.code) {
-            // Code 4001 is left to the base class, and no dialog is shown here for it.
             4001 -> {
                 super.handleApiErrorResponse(responseModel)
             }
@@ -248,7 +245,6 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
                     }
                 }
 
-                // Every error other than 4001 ends with this dialog, including request code 2.
                 CustomDialog(activity!!).showdialog(
                     getString(R.string.oops),
                     responseModel.msg, null, getString(R.string.ok), R.drawable.ic_alert_error
@@ -289,13 +285,13 @@ class BorrowMeDataFragment : BaseFragment<FragmentWithTabListBorrowBinding, Gift
                 onPackSelection(0)
 
                 gone(requireView().findViewById(R.id.noTabDataView))
-                visible(requireView().findViewById(R.id.buyWithBankBTN) as AppCompatTextView)
+                visible(requireView().findViewById(R.id.buyWithBankBTN))
 
             } else {
                 packAdapter.notifyDataSetChanged()
 
                 visible(requireView().findViewById(R.id.noTabDataView))
-                gone(requireView().findViewById(R.id.buyWithBankBTN) as AppCompatTextView)
+                gone(requireView().findViewById(R.id.buyWithBankBTN))
             }
         } else packAdapter.notifyDataSetChanged()
     }

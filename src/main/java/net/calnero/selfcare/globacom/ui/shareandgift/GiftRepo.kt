@@ -28,8 +28,6 @@ class GiftRepo : BaseRepository() {
 
         val request = CategoryRequest("application/json", "1",true,accessToken,"",userId,catid)
 
-        // Only Success and GenericError reach a LiveData; any other result sets neither, so
-        // observers get no update. The casts assume the response matches the call's type.
         when (val result = safeApiCall(apiRequestCode) {
             DataManager.getCategoriesAndDetails(
                     request)
@@ -48,7 +46,6 @@ class GiftRepo : BaseRepository() {
 
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
-        DataManager.getStringFromPreference("MSISDN")
 
         // A missing transaction id becomes an empty string here, while the data pack request
         // receives it exactly as returned.
@@ -63,9 +60,6 @@ class GiftRepo : BaseRepository() {
 
     }
 
-    /**
-     * balance may be null and is passed to the request unchanged.
-     */
     suspend fun getDataPackList(apiRequestCode: Int, catid: String,balance: Double?,
                                 response: MutableLiveData<DataPackResponse>, errorResponse: MutableLiveData<EmptyResponse>) {
         val accessToken = DataManager.getStringFromPreference("ACCESS_TOKEN")

@@ -24,13 +24,11 @@ class ShareAndGiftMainFragment : BaseFragment<FragmentMainTabBinding, GiftViewMo
             position: Int = -1,
             tabSelectionId: Int? = -1
         ): ShareAndGiftMainFragment {
-            val fragment = ShareAndGiftMainFragment().also {
+            return ShareAndGiftMainFragment().also {
                 it.data = data
                 it.BOTTOM_MENU_POSITION = position
                 it.tabSelectionId = tabSelectionId
             }
-
-            return fragment
         }
 
     }
@@ -96,18 +94,16 @@ class ShareAndGiftMainFragment : BaseFragment<FragmentMainTabBinding, GiftViewMo
         fragmentList.clear()
         for (i in 0 until categoryResponse.category.size) {
             val category = categoryResponse.category[i]
-            val tabTitles =
+            val tab =
                 requireView().findViewById<TabLayout>(R.id.tabLayout).newTab()
 
-            tabTitles.text = category.pageTitle
-            requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(tabTitles)
+            tab.text = category.pageTitle
+            requireView().findViewById<TabLayout>(R.id.tabLayout).addTab(tab)
 
             // fragmentList index must match tab position, since the listener looks fragments up by
             // tab.position. This throws if the factory returns null for a category.
             fragmentList.add(FragmentFactory().getFragmentByViewType(category)!!)
 
-            // When several categories match, the last one wins. The default tabSelectionId of -1
-            // selects tab 0 unless some catId equals -1.
             if (category.catId == tabSelectionId)
                 selectedIndex = i
         }
@@ -119,7 +115,6 @@ class ShareAndGiftMainFragment : BaseFragment<FragmentMainTabBinding, GiftViewMo
         requireView().findViewById<TabLayout>(R.id.tabLayout).selectTab(tabAt)
         val transaction: FragmentTransaction =
             childFragmentManager.beginTransaction()
-        // An empty category list makes this index throw.
         transaction.replace(R.id.container, fragmentList[selectedIndex]).commit()
 
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(

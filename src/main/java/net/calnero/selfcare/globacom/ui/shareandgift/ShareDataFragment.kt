@@ -56,9 +56,6 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         captureShareEvent()
     }
 
-    /**
-     * If data is null, catId.toString() sends the text "null" as the category id.
-     */
     fun callMainApi() {
         getViewModel()?.giftDataRequest(data?.catId.toString(),"",null,"list")
     }
@@ -77,7 +74,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
     override fun getLayoutId(): Int = R.layout.fragment_share_data_layout
 
     fun callApi(mobile : String) {
-        (getViewModel()?.giftDataRequest(data?.catId.toString(),"",mobile,"remove"))
+        getViewModel()?.giftDataRequest(data?.catId.toString(),"",mobile,"remove")
     }
 
     fun setRecyclerView() {
@@ -90,14 +87,14 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
                 // The number is read at tap time, so the dialog removes the number that was tapped
                 // even if the list changes while it is open.
                 val data = dataList[position]
-                val model = CustomDialog(requireActivity())
-                model.showdialog(
+                val dialog = CustomDialog(requireActivity())
+                dialog.showdialog(
                     getString(R.string.confirm),
                     getString(R.string.remove),
                     getString(R.string.yes),
                     getString(R.string.no)
                 )
-                model.onDialogAction = object : CustomDialog.OnDialogAction {
+                dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                     override fun onPositiveAction() {
                         deletedata = true
                         callApi(data)
@@ -114,7 +111,7 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         // the lateinit read throws. The adapter holds this same instance, so it is only cleared
         // and refilled below, never reassigned.
         dataList = ArrayList()
-        (getViewModel()?.giftDataLiveData)?.observe(this, Observer { response ->
+        getViewModel()?.giftDataLiveData?.observe(this, Observer { response ->
             hideProgressBar()
             // The flags are set just before the add and remove requests, so the first list load
             // shows no thank-you dialog.
@@ -135,8 +132,8 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         })
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.contactBook -> {
                 openContactBook()
             }
@@ -222,10 +219,6 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
         }
     }
 
-    /**
-     * Only length is checked: "0803" is rejected with a toast, while any text of 10 or more
-     * characters passes, digits or not.
-     */
     fun checkValidation(number: String): Boolean {
         var status = true
         if (number.length < 10) {
@@ -240,9 +233,6 @@ class ShareDataFragment : BaseFragment<FragmentShareDataLayoutBinding, GiftViewM
 
     }
     companion object {
-        /**
-         * position defaults to -1 when no bottom-menu tab applies.
-         */
         fun getInstance(data: Category, position: Int = -1): ShareDataFragment {
             val fragment = ShareDataFragment()
             fragment.data = data
