@@ -29,14 +29,14 @@ class CategoryRepo : BaseRepository() {
         // The token and user id are read from preferences on every call, so a value saved after
         // login or a refresh is used by the next request.
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val request = CategoryRequest(
             "application/json",
             "1",
             true,
             access_token,
             "",
-            msisdn,
+            userId,
             catid
         )
         // LiveData.value may only be set on the main thread, so this suspend call has to resume
@@ -59,14 +59,14 @@ class CategoryRepo : BaseRepository() {
         errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         // A null transaction id is sent as an empty string.
         val request = ProductChargeRequest(
             catid,
             contentId,
             access_token,
             getTXNid() ?: "",
-            msisdn
+            userId
         )
         when (val result = safeApiCall(
             apiRequestCode
@@ -89,10 +89,10 @@ class CategoryRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         val request = RechargeRequest(
-            msisdn,
+            userId,
             access_token,
             mobile,
             customerType,
@@ -128,11 +128,11 @@ class CategoryRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         // Unlike the other payment requests, this one passes no email.
         val request = RechargeRequest(
-            msisdn,
+            userId,
             access_token,
             mobile,
             customerType,
@@ -167,14 +167,14 @@ class CategoryRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         // Only the exact action "charge_IDD" selects IDD_BUNDLE. A null content, a null action or
         // any other action falls back to DATA_BUNDLE.
         val recharge_type =
             if (content?.buttonAction == "charge_IDD") "IDD_BUNDLE" else "DATA_BUNDLE"
         val request = RechargeRequest(
-            msisdn,
+            userId,
             access_token,
             mobile,
             customerType,
