@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentListWithHorizontalScrollingBinding
 import net.calnero.selfcare.globacom.home.HomeActivity
@@ -168,7 +169,7 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
         when (responseModel.apiRequestCode) {
             // Request code 5 gets the error dialog here, and every other code goes to the base
             // handler.
-            5 -> {
+            ApiRequestCode.PRODUCT_CHARGE -> {
                 CustomDialog(activity as Context).showdialog(
                     getString(R.string.oops),
                     responseModel.msg,

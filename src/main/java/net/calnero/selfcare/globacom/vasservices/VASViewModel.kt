@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.model.response.topvas.ManageVASResponse
 import net.calnero.selfcare.globacom.model.response.topvas.TopVasResponse
@@ -29,7 +30,7 @@ class VASViewModel : BaseViewModel() {
             // results arrive only through the LiveData and errorLiveData passed in.
             viewModelScope.launch {
                 mRepo.getTopVASServices(
-                        39, mTopVASLiveData,
+                        ApiRequestCode.GET_TOP_VAS, mTopVASLiveData,
                         errorLiveData
                 )
             }

@@ -3,6 +3,7 @@ package net.calnero.selfcare.globacom.subcategories.repo
 import androidx.lifecycle.MutableLiveData
 import net.calnero.selfcare.globacom.BaseRepository
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.data.remote.ResultWrapper
 import net.calnero.selfcare.globacom.getTXNid
@@ -109,7 +110,7 @@ class CategoryRepo : BaseRepository() {
         // The payment calls all pass the fixed code 6 rather than taking a request code from the
         // caller, so their results can't be told apart by code.
         when (val result = safeApiCall(
-            6
+            ApiRequestCode.INITIATE_PAYMENT
         ) {
             DataManager.userRechargeRequest(request)
         }) {
@@ -146,7 +147,7 @@ class CategoryRepo : BaseRepository() {
             contentId
         )
         when (val result = safeApiCall(
-            6
+            ApiRequestCode.INITIATE_PAYMENT
         ) {
             DataManager.gtBankRechargeRequest(request)
         }) {
@@ -189,7 +190,7 @@ class CategoryRepo : BaseRepository() {
             email
         )
         when (val result = safeApiCall(
-            6
+            ApiRequestCode.INITIATE_PAYMENT
         ) {
             DataManager.squadRechargeRequest(request)
         }) {

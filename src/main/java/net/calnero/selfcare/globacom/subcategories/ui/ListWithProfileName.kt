@@ -10,6 +10,7 @@ import kotlinx.android.synthetic.main.fragment_list_with_profile_name.*
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentListWithProfileNameBinding
 import net.calnero.selfcare.globacom.home.HomeActivity
@@ -179,7 +180,7 @@ class ListWithProfileName : BaseFragment<FragmentListWithProfileNameBinding, Cat
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
           // Request code 5 only shows an error dialog and keeps the list. Every other error goes
           // to the base handler and shows noDataView.
-          if (responseModel.apiRequestCode == 5)
+          if (responseModel.apiRequestCode == ApiRequestCode.PRODUCT_CHARGE)
               CustomDialog(activity as Context).showdialog(getString(R.string.oops), responseModel.msg, null, getString(R.string.ok), R.drawable.ic_alert_error)
           else {
               super.handleApiErrorResponse(responseModel)

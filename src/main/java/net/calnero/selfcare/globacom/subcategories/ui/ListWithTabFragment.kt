@@ -15,6 +15,8 @@ import kotlinx.android.synthetic.main.fragment_with_tab_list.view.*
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.local.AppConstants
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentWithTabListBinding
 import net.calnero.selfcare.globacom.gone
@@ -251,7 +253,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
                 paymentIntent.putExtras(paymentBundle)
                 paymentIntent.putExtra("PAYMENT_TYPE", paymentEndpoint)
                 // The payment type comes from the last ParamResponse received.
-                startActivityForResult(paymentIntent, 501)
+                startActivityForResult(paymentIntent, AppConstants.PAYMENT_REQUEST_CODE)
             })
 
 
@@ -417,7 +419,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
 
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
         // request code 5 is the product charge request
-        if (responseModel.apiRequestCode == 5) {
+        if (responseModel.apiRequestCode == ApiRequestCode.PRODUCT_CHARGE) {
             val dialog = CustomDialog(requireActivity())
             dialog.showdialog(
                 getString(R.string.oops),

@@ -15,6 +15,8 @@ import kotlinx.android.synthetic.main.fragment_simple_list.*
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.local.AppConstants
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.databinding.FragmentGridBinding
 import net.calnero.selfcare.globacom.home.HomeActivity
@@ -110,7 +112,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
             val intent = Intent(activity, PaymentActivity::class.java)
             intent.putExtra("PaymentGatewayDetails", it)
             intent.putExtra("PAYMENT_TYPE", paymentEndpoint)
-            startActivityForResult(intent, 501)
+            startActivityForResult(intent, AppConstants.PAYMENT_REQUEST_CODE)
         })
         viewModel?.paymentServiceTypeLiveData?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
@@ -257,7 +259,7 @@ class SimpleListFragment : BaseFragment<FragmentGridBinding, CategoryViewModel>(
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
         // Request code 5 only shows an error dialog and keeps the current list. All other codes go
         // to the base handling and show the empty view.
-        if (responseModel.apiRequestCode != 5) {
+        if (responseModel.apiRequestCode != ApiRequestCode.PRODUCT_CHARGE) {
             super.handleApiErrorResponse(responseModel)
             noDataView.visible()
         } else {

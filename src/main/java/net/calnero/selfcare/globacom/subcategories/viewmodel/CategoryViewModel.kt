@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.home.HomeRepo
 import net.calnero.selfcare.globacom.home.models.CategoryResponse
 import net.calnero.selfcare.globacom.home.models.ContentData
@@ -55,7 +56,7 @@ class CategoryViewModel : BaseViewModel() {
             basehelper?.let { helper ->
                 if (helper.isNetworkAvailable()) {
                     helper.showProgressBar()
-                    mRepo.getCategoriesAndDetails(2, catid, categoryLiveData, errorLiveData)
+                    mRepo.getCategoriesAndDetails(ApiRequestCode.GET_GATEGORIES_AND_DETAILS, catid, categoryLiveData, errorLiveData)
                 }
             }
 
@@ -80,7 +81,7 @@ class CategoryViewModel : BaseViewModel() {
             basehelper?.let { helper ->
                 if (helper.isNetworkAvailable()) {
                     helper.showProgressBar()
-                    mRepo.productCharge(5, catId,contentId,productChargeLiveData, errorLiveData)
+                    mRepo.productCharge(ApiRequestCode.PRODUCT_CHARGE, catId,contentId,productChargeLiveData, errorLiveData)
                 }
             }
 
@@ -139,7 +140,7 @@ class CategoryViewModel : BaseViewModel() {
             // Unlike the other calls, this one skips the network check and still calls the
             // repository when basehelper is null; only the progress bar is skipped.
             basehelper?.showProgressBar()
-            mHomeRepo.getParams("PAYMENT_ENDPOINT",43, paymentServiceTypeLiveData,errorLiveData)
+            mHomeRepo.getParams("PAYMENT_ENDPOINT",ApiRequestCode.PAYMENT_SERVICE_TYPE, paymentServiceTypeLiveData,errorLiveData)
         }
     }
 
