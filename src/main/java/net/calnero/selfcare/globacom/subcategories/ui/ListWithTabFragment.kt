@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import java.io.Serializable
 import kotlinx.android.synthetic.main.fragment_with_tab_list.view.*
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.base.BaseFragment
@@ -248,7 +247,7 @@ class ListWithTabFragment : BaseFragment<FragmentWithTabListBinding, CategoryVie
                 val paymentBundle = Bundle()
                 paymentBundle.putSerializable(
                     "PaymentGatewayDetails",
-                    it as Serializable
+                    it
                 )
                 paymentIntent.putExtras(paymentBundle)
                 paymentIntent.putExtra("PAYMENT_TYPE", paymentEndpoint)
