@@ -60,8 +60,8 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
         requireView().findViewById<TextView>(R.id.atvName).text = data?.name
         // The price comes only from the first subtitle entry. With no subtitles, the price and
         // action-button texts keep their layout values.
-        val priceSize = data?.subtitle?.size ?: 0
-        if (priceSize > 0) {
+        val subtitleCount = data?.subtitle?.size ?: 0
+        if (subtitleCount > 0) {
             // For example, subtitle "Price : N50" is shown unchanged as the price. The button gets
             // the pay string, a space, then " N50", because removing the prefix keeps its trailing
             // space.

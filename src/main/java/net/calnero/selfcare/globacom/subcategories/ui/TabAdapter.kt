@@ -2,7 +2,6 @@ package net.calnero.selfcare.globacom.subcategories.ui
 
 import android.content.Context
 import android.graphics.Paint
-import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,16 +43,14 @@ class TabAdapter(
     override fun onBindViewHolder(holder: TabHolder, position: Int) {
         val data = datalist[position]
         holder.atvTitle.text = data.pageTitle
-        // getFont returns a nullable Typeface, so the variable is declared nullable.
-        val tfMedium: Typeface?
-        tfMedium = if (data.isSelected) {
+        val typeface = if (data.isSelected) {
             holder.aivRadio.setImageResource(R.drawable.ic_tab_selected)
             ResourcesCompat.getFont(context, R.font.opensans_semibold)
         } else {
             holder.aivRadio.setImageResource(R.drawable.ic_tab_un_selected)
             ResourcesCompat.getFont(context, R.font.opensans_regular)
         }
-        holder.atvTitle.setTypeface(tfMedium)
+        holder.atvTitle.setTypeface(typeface)
 
         // The flag is added with OR so existing paint flags are kept. Adding it again on rebind
         // changes nothing.
