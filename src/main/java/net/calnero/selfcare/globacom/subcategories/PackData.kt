@@ -1,9 +1,5 @@
 package net.calnero.selfcare.globacom.subcategories
 
-/**
- * Every property is declared non-null, and equals and hashCode compare all of them. Price,
- * validity and limitValue are strings, so they must be parsed before any arithmetic.
- */
 data class PackData(
 	val activationUrl: String,
 	val album: String,

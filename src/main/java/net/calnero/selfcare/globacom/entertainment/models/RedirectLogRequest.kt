@@ -2,10 +2,6 @@ package net.calnero.selfcare.globacom.entertainment.models
 
 import net.calnero.selfcare.globacom.getTXNid
 
-/**
- * Defaults are evaluated on each construction, so getTXNid() runs per request; a null result
- * becomes an empty txnid.
- */
 data class RedirectLogRequest(
 
 	val accessToken: String,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.subcategories.models
 
-/**
- * ACCEPT and channel default to JSON and "1" unless given.
- */
 data class ProductChargeRequest(
 	val catid: String,
 	val contentid: String,

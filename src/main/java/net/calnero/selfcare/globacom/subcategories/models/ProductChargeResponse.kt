@@ -4,9 +4,6 @@ import java.util.ArrayList
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * apiRequestCode is a var, the only field reassignable after construction.
- */
 data class ProductChargeResponse(
 	override var apiRequestCode: Int,
 	override val code: Int,

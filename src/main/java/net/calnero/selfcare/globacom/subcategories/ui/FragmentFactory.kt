@@ -15,10 +15,6 @@ import net.calnero.selfcare.globacom.ui.transaction_history.TransactionHistoryFr
 import net.calnero.selfcare.globacom.ui.videos.VideosFragment
 
 class FragmentFactory {
-    /**
-     * Companion keys are reachable without an instance; the private keys below are only matched
-     * inside this class.
-     */
     companion object {
         val LOGOUT: String = "logout"
         val SHARE_GIFT_TAB_VIEW: String = "shareGiftTabView"
@@ -56,10 +52,6 @@ class FragmentFactory {
     private val PREPAID_RECHARGE_VIEW = "prepaidRechargeView"
 
     private val TAB_WITH_SIMPLE_LIST = "tabsWithSimpleList"
-    /**
-     * Public yet per-instance, unlike the companion keys, so outside code needs a FragmentFactory
-     * to read it.
-     */
     val GRID_VIEW_WITH_CAT = "gridViewWithCat"
     val HORIZONTAL_LIST_WITH_CAT = "horizontalListWithCat"
     private val REDIRECT_VIEW = "redirectView"
@@ -74,8 +66,6 @@ class FragmentFactory {
         var fragment: BaseFragment<*, *>? = null
 
 
-        // Matches by exact, case-sensitive string equality; a null view matches nothing. Keys must
-        // stay distinct, or a later branch can never be reached.
         when (data.view) {
 
             GRID_VIEW ->
@@ -115,7 +105,6 @@ class FragmentFactory {
 
             SHARE_GIFT_TAB_VIEW -> fragment = ShareAndGiftMainFragment.getInstance(data)
 
-            // Both recharge keys open one fragment and pass the same Category unchanged.
             PREPAID_RECHARGE_VIEW, POSTPAID_RECHARGE_VIEW ->
                 fragment = RechargeBillPaymentFragment.getInstance(data)
 

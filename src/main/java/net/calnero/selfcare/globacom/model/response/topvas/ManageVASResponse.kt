@@ -2,9 +2,6 @@ package net.calnero.selfcare.globacom.model.response.topvas
 
 import net.calnero.selfcare.globacom.data.remote.BaseResponseModel
 
-/**
- * Every field except apiRequestCode is nullable, so callers must handle a missing product_list.
- */
 data class ManageVASResponse(
     var product_list : List<MyVasProduct>?,
     var txnid : String?,

@@ -1,8 +1,5 @@
 package net.calnero.selfcare.globacom.model.response.topvas
 
-/**
- * Amounts and dates stay plain strings here; no format or parsing is enforced.
- */
 data class MyVasProduct(
     var buttonTitle: String?,
     var id: Int?,
