@@ -12,7 +12,6 @@ class WebViewModel : BaseViewModel() {
     fun insertRedirectLog(url: String?, catName: String?, catId: Int?) {
 
         viewModelScope.launch {
-            // The log is dropped, not retried, when offline or when basehelper is null.
             if (basehelper?.isNetworkAvailable() == true) {
                 mRepo.logRedirectEvent(url, catName, catId)
             }

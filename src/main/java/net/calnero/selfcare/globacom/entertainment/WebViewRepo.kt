@@ -8,8 +8,6 @@ class WebViewRepo : BaseRepository() {
 
     suspend fun logRedirectEvent(url: String?, categoryName: String?, catId: Int?) {
 
-        // Preference values are read at call time, so the request carries the current token and
-        // customer type.
         val redirectRequest =
             RedirectLogRequest(
                 DataManager.getStringFromPreference("ACCESS_TOKEN"),
@@ -21,7 +19,6 @@ class WebViewRepo : BaseRepository() {
                 DataManager.getStringFromPreference("CUSTOMER_TYPE")
             )
 
-        // Request code 11 tags this call so failures can be told apart in error handling.
         safeApiCall(11) { DataManager.insertRedirectLogs(redirectRequest) }
     }
 }

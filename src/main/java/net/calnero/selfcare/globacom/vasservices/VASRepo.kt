@@ -11,17 +11,8 @@ import net.calnero.selfcare.globacom.model.request.VASRequest
 import net.calnero.selfcare.globacom.model.response.topvas.ManageVASResponse
 import net.calnero.selfcare.globacom.model.response.topvas.TopVasResponse
 
-/**
- * Each call reads ACCESS_TOKEN and USER_ID from preferences when it builds its request, so a token
- * saved later is used on the next call without recreating this repository.
- */
 class VASRepo : BaseRepository() {
 
-    /**
-     * Results are delivered through the LiveData passed in, not returned. Assigning LiveData.value
-     * throws off the main thread, so callers must run these functions in a coroutine that resumes
-     * on the main dispatcher.
-     */
     suspend fun getTopVASServices(
         apiRequestCode: Int,
         mTopVASLiveData: MutableLiveData<TopVasResponse>,
@@ -33,8 +24,6 @@ class VASRepo : BaseRepository() {
             DataManager.getStringFromPreference("ACCESS_TOKEN"),
             DataManager.getStringFromPreference("USER_ID")
         )
-        // Only Success and GenericError post anything. Any other result leaves both LiveData
-        // unchanged, and observers get no callback.
         when (val result = safeApiCall(apiRequestCode) { DataManager.getTopVASServices(vasRequest) }) {
             is ResultWrapper.Success -> {
                 mTopVASLiveData.value = result.response as TopVasResponse
@@ -92,10 +81,6 @@ class VASRepo : BaseRepository() {
         }
     }
 
-    /**
-     * Unsubscribing is keyed by productCode, while subscribing uses rateCode, so callers need to
-     * keep both codes.
-     */
     suspend fun unsubscribeFromVASServices(
         apiRequestCode: Int,
         productCode: String,

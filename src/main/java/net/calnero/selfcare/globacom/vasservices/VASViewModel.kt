@@ -13,21 +13,14 @@ class VASViewModel : BaseViewModel() {
 
     private val mRepo = VASRepo()
 
-    /**
-     * Created on first access, then the same instance is shared by observers and the repo.
-     */
     val mTopVASLiveData by lazy { MutableLiveData<TopVasResponse>() }
     val mMyVASLiveData by lazy  { MutableLiveData<ManageVASResponse>() }
 
 
     fun getTopVASServices() {
 
-        // A null basehelper makes this comparison false, so no request is sent and the else
-        // branch's safe call does nothing.
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
-            // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared;
-            // results arrive only through the LiveData and errorLiveData passed in.
             viewModelScope.launch {
                 mRepo.getTopVASServices(
                         ApiRequestCode.GET_TOP_VAS, mTopVASLiveData,
@@ -54,9 +47,6 @@ class VASViewModel : BaseViewModel() {
     }
     val mSubscribeVASLiveData by lazy { MutableLiveData<EmptyResponse>() }
 
-    /**
-     * No guard against repeats: each call starts another request.
-     */
     fun subscribeToVASServices(rateCode: String,isOneOff: Boolean) {
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()

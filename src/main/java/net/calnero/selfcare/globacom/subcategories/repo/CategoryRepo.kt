@@ -15,11 +15,6 @@ import net.calnero.selfcare.globacom.model.RechargeStartResponse
 import net.calnero.selfcare.globacom.subcategories.models.ProductChargeRequest
 import net.calnero.selfcare.globacom.subcategories.models.ProductChargeResponse
 
-/**
- * Each call reads the stored token and user id, runs one request through safeApiCall and posts the
- * outcome to one of two LiveData. Any result other than Success or GenericError posts to neither,
- * so the observers receive nothing.
- */
 class CategoryRepo : BaseRepository() {
     suspend fun getCategoriesAndDetails(
         apiRequestCode: Int,
@@ -27,8 +22,6 @@ class CategoryRepo : BaseRepository() {
         categoryResponse: MutableLiveData<CategoryResponse>,
         errorResponse: MutableLiveData<EmptyResponse>
     ) {
-        // The token and user id are read from preferences on every call, so a value saved after
-        // login or a refresh is used by the next request.
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
         val request = CategoryRequest(
@@ -40,8 +33,6 @@ class CategoryRepo : BaseRepository() {
             userId,
             catid
         )
-        // LiveData.value may only be set on the main thread, so this suspend call has to resume
-        // there.
         when (val result = safeApiCall(
             apiRequestCode
         ) {
@@ -61,7 +52,6 @@ class CategoryRepo : BaseRepository() {
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
         val userId = DataManager.getStringFromPreference("USER_ID")
-        // A null transaction id is sent as an empty string.
         val request = ProductChargeRequest(
             catid,
             contentId,
@@ -107,8 +97,6 @@ class CategoryRepo : BaseRepository() {
             contentId,
             email
         )
-        // The payment calls all pass the fixed code 6 rather than taking a request code from the
-        // caller, so their results can't be told apart by code.
         when (val result = safeApiCall(
             ApiRequestCode.INITIATE_PAYMENT
         ) {

@@ -14,17 +14,10 @@ import net.calnero.selfcare.globacom.model.RechargeStartResponse
 import net.calnero.selfcare.globacom.subcategories.models.ProductChargeResponse
 import net.calnero.selfcare.globacom.subcategories.repo.CategoryRepo
 
-/**
- * Every request posts its failures to the shared errorLiveData.
- */
 class CategoryViewModel : BaseViewModel() {
 
     val mRepo: CategoryRepo = CategoryRepo()
     val mHomeRepo: HomeRepo = HomeRepo()
-    /**
-     * Each LiveData is created on first access and lives as long as the ViewModel, so observers
-     * that attach later still get the last posted value.
-     */
     val categoryLiveData: MutableLiveData<CategoryResponse> by lazy{
         MutableLiveData<CategoryResponse>()
     }
@@ -37,10 +30,6 @@ class CategoryViewModel : BaseViewModel() {
         MutableLiveData<ProductChargeResponse>()
     }
 
-    /**
-     * All three payment-start calls post to this one LiveData, so an observer cannot tell which
-     * flow produced a response.
-     */
     val initPaymentLiveData: MutableLiveData<RechargeStartResponse> by lazy{
         MutableLiveData<RechargeStartResponse>()
     }
@@ -51,8 +40,6 @@ class CategoryViewModel : BaseViewModel() {
 
     fun getCategoryData(catid:Int){
         viewModelScope.launch {
-            // With no helper or no network, nothing is posted to either LiveData, so observers get
-            // no result and no error.
             basehelper?.let { helper ->
                 if (helper.isNetworkAvailable()) {
                     helper.showProgressBar()
@@ -67,8 +54,6 @@ class CategoryViewModel : BaseViewModel() {
         viewModelScope.launch {
             basehelper?.let { helper ->
                 if (helper.isNetworkAvailable()) {
-                    // No progress bar is shown here, so a caller waiting on this result gets no
-                    // loading indicator.
                     mHomeRepo.getDataBalance(false,dataBalanceLiveData, errorLiveData)
                 }
             }
@@ -137,8 +122,6 @@ class CategoryViewModel : BaseViewModel() {
 
     fun getPaymentSerice() {
         viewModelScope.launch {
-            // Unlike the other calls, this one skips the network check and still calls the
-            // repository when basehelper is null; only the progress bar is skipped.
             basehelper?.showProgressBar()
             mHomeRepo.getParams("PAYMENT_ENDPOINT",ApiRequestCode.PAYMENT_SERVICE_TYPE, paymentServiceTypeLiveData,errorLiveData)
         }
