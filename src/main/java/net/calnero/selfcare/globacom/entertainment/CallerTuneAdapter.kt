@@ -36,14 +36,9 @@ class CallerTuneAdapter(
 
     override fun onBindViewHolder(holder: CallerTuneHolder, position: Int) {
         val category = datalist[position]
-        // A fresh horizontal layout manager is set on every bind, so a rebound row starts scrolled
-        // back to its first cover.
         holder.horizontalListRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         holder.atvTitle.text = category.pageTitle
-        // A category with null content gets no new cover adapter on this bind.
         category.content?.let {
-            // The click callback is copied when the row binds, so assigning onCoverClick later
-            // only reaches rows bound after that.
             holder.horizontalListRV.adapter = CallerTuneCoverAdapter(it, context).also { adapter ->
                 adapter.onCoverClick = onCoverClick
             }

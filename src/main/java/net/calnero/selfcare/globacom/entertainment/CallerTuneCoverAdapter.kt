@@ -52,8 +52,6 @@ class CallerTuneCoverAdapter(
         }else{
             holder.atvPrice.text = "NA"
         }
-        // The cast only holds while coverRootView is the view RecyclerView lays out, i.e. the item
-        // root.
         val marginLayoutParams: RecyclerView.LayoutParams =
             holder.coverRootView.layoutParams as RecyclerView.LayoutParams
 
@@ -72,7 +70,6 @@ class CallerTuneCoverAdapter(
                 context.resources.getDimensionPixelOffset(R.dimen.dimen_12dp)
         }
 
-        // The listener captures this bind's data and is replaced on every rebind.
         holder.coverRootView.setOnClickListener {
             onCoverClick?.onCoverClickAction(data)
         }

@@ -19,14 +19,11 @@ class TopVasAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VASViewHolder {
         context = parent.context
         val inflater = LayoutInflater.from(context)
-        // RecyclerView attaches item views itself, so the view must not be attached to parent
-        // here.
         val view = inflater.inflate(R.layout.list_item_top_vas, parent, false)
         return VASViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: VASViewHolder, position: Int) {
-        // mList is read directly, so any change to it needs a matching notify call.
         val model : Product = mList[position]
         holder.atvTitle.text = model.productName
         holder.sdvImage.setImageURI(model.imageUrl)

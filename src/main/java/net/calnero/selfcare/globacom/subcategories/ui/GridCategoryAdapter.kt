@@ -13,9 +13,6 @@ import com.facebook.drawee.view.SimpleDraweeView
 import net.calnero.selfcare.globacom.R
 import net.calnero.selfcare.globacom.home.models.Category
 
-/**
- * Count and binding read datalist directly; changes appear only after the matching notify call.
- */
 class GridCategoryAdapter(val datalist: List<Category>) :
     RecyclerView.Adapter<GridCategoryAdapter.GridCategoryHolder>() {
 
@@ -36,11 +33,7 @@ class GridCategoryAdapter(val datalist: List<Category>) :
             holder.aivCategory.setImageURI(category.imageUrl)
             holder.atvCategoryTitle.text = category.pageTitle
 
-            // Listener is replaced on every bind so a recycled holder reports its current
-            // category, not an earlier one.
             holder.categoryRootview.setOnClickListener {
-                // onItemClick and parentCategory are read at click time; with no listener set the
-                // tap is ignored.
                 onItemClick?.onItemClick(category, parentCategory)
             }
         }

@@ -17,9 +17,6 @@ import net.calnero.selfcare.globacom.home.models.Category
 class GridWithCatAdapter(val datalist: ArrayList<Category>, val context: Context) :
     RecyclerView.Adapter<GridWithCatAdapter.GridWithCatHolder>() {
     
-    /**
-     * Read when a row binds, so rows bound before this is assigned keep the earlier value.
-     */
     var onItemClick: GridCategoryAdapter.OnItemClick? = null
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridWithCatHolder {
@@ -36,10 +33,7 @@ class GridWithCatAdapter(val datalist: ArrayList<Category>, val context: Context
     override fun onBindViewHolder(holder: GridWithCatHolder, position: Int) {
         val item = datalist[position]
         holder.atvCategoryTitle.text = item.pageTitle
-        // A new layout manager and nested adapter are built on every bind, replacing whatever a
-        // recycled holder showed.
         holder.categoriesRV.layoutManager = GridLayoutManager(context, 3)
-        // A null subCategory gives a null adapter, so the nested grid shows nothing.
         val adapter = item.subCategory?.let { GridCategoryAdapter(it) }
         // The parent is handed to the nested adapter so clicks can report which category the item
         // came from.

@@ -65,8 +65,6 @@ class SimplePlanListAdapter(
             holder.packDetailsTV.visibility = View.GONE
         }
 
-        // Both branches set the background and the icon, so a recycled holder never keeps the look
-        // of the row it showed before.
         if (data.isSelected) {
             holder.simplePlanRootView.setBackgroundResource(R.drawable.shape_selected_plan)
             holder.checkBoxIV.setImageResource(R.drawable.ic_checkbox_plan_selected)
@@ -76,7 +74,6 @@ class SimplePlanListAdapter(
         }
 
         holder.simplePlanRootView.setOnClickListener {
-            // This is the position at bind time. The listener is replaced on every bind.
             onItemClick?.onClick(position)
         }
 

@@ -52,11 +52,8 @@ class TabAdapter(
         }
         holder.atvTitle.setTypeface(typeface)
 
-        // The flag is added with OR so existing paint flags are kept. Adding it again on rebind
-        // changes nothing.
         holder.atvTitle.setPaintFlags(holder.atvTitle.getPaintFlags() or Paint.SUBPIXEL_TEXT_FLAG)
         holder.tabRootView.setOnClickListener {
-            // Reports the position this holder was last bound to.
             onTabAction?.onTabClick(position)
         }
 

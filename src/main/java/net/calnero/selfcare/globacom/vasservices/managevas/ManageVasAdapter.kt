@@ -28,7 +28,6 @@ class ManageVasAdapter(
     override fun onBindViewHolder(holder: VASViewHolder, position: Int) {
         val currentItem = mList[position]
         holder.atvVasTitle.text = currentItem.productName
-        // String concatenation renders a null field as "null".
         holder.atvRenewalAmount.text = "Renewal Amount: " + currentItem.renewalAmout
         holder.atvValidTill.text = "Valid Till: " + currentItem.validTill
         holder.atvRenewalDate.text = "Renewal Date: " + currentItem.renewalDate
@@ -38,10 +37,6 @@ class ManageVasAdapter(
     override fun getItemCount(): Int = mList.size
 
     inner class VASViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        /**
-         * Each id must exist in list_item_my_vas. A missing view throws when the holder is
-         * created.
-         */
         val atvVasTitle: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.atvVasServicesName)!!
         val atvRenewalAmount: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.atvRenewalAmount)!!
         val atvValidTill: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.atvValidTill)!!
@@ -51,8 +46,6 @@ class ManageVasAdapter(
 
         init {
             atvUnsubscribe.setOnClickListener {
-                // adapterPosition is read at tap time, so it follows moves since binding. It can
-                // be RecyclerView.NO_POSITION while a change is pending.
                 mClickListener(adapterPosition)
             }
         }
