@@ -71,7 +71,6 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        // One player per view. onDestroyView resets and releases it.
         mediaPlayer = MediaPlayer()
 
         requireView().findViewById<AppCompatImageView>(R.id.aivPlayPause)
@@ -108,7 +107,6 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
         customDialog.onDialogAction = object : CustomDialog.OnDialogAction {
             override fun onPositiveAction() {
                 dismiss()
-                // data!! throws if the sheet was created without data.
                 callerTuneFragment?.chargeAction(data!!)
             }
 
@@ -117,10 +115,6 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    /**
-     * reset() stops any playback and returns the player to its idle state. The same instance is
-     * returned.
-     */
     private fun stopMediaPlayer(mPlayer: MediaPlayer?): MediaPlayer? {
         mPlayer?.reset()
         return mPlayer

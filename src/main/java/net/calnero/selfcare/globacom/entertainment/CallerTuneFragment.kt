@@ -55,8 +55,6 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
         data = data ?: Gson().fromJson(arguments?.getString("data"), Category::class.java)
         super.onViewCreated(view, savedInstanceState)
         setRecyclerView()
-        // Initialised after the adapter is set up, so a cover click that reaches captureEvent
-        // before this line would find it uninitialised.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
         // A null data (no category given, in a field or the arguments) requests category 0.
         viewModel?.getCategoryData(data?.catId ?: 0)
@@ -121,7 +119,6 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
             override fun onCoverClickAction(data: ContentData) {
                 val dialog = CallerTuneBottomSheet.getInstance(data,this@CallerTuneFragment)
                 (activity as HomeActivity).supportFragmentManager.let {
-                    // showNow commits the transaction immediately instead of queueing it.
                     dialog.showNow(it,"CALLER_TUNE")
                 }
             }
@@ -131,8 +128,6 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
     fun chargeAction(data: ContentData){
         // Prepaid users need a known balance that covers the price before charging
         if(DataManager.getStringFromPreference("CUSTOMER_TYPE") == "Prepaid"){
-            // If parsing throws, whatever was assigned before the failure stays and the rest
-            // remain 0.
             var balance = 0
             var price = 0
             try {
@@ -143,7 +138,6 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
             }catch (e:Exception){
                 e.printStackTrace()
             }
-            // This check is case-sensitive. A null dataBalance does not match "NA".
             if (dataBalance?.balance_display.equals("NA", ignoreCase = false)) {
                 CustomDialog(activity as Context).showdialog(
                     getString(R.string.pleaseCheck),
@@ -162,13 +156,10 @@ class CallerTuneFragment() : BaseFragment<FragmentListWithHorizontalScrollingBin
                 return
             }
         }
-        // Non-prepaid customers reach this line with no balance check.
         viewModel?.productCharge(data.cat_id,data.id)
     }
     override fun handleApiErrorResponse(responseModel: EmptyResponse) {
         when (responseModel.apiRequestCode) {
-            // Request code 5 gets the error dialog here, and every other code goes to the base
-            // handler.
             ApiRequestCode.PRODUCT_CHARGE -> {
                 CustomDialog(activity as Context).showdialog(
                     getString(R.string.oops),

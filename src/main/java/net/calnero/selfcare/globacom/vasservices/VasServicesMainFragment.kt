@@ -34,8 +34,6 @@ class VasServicesMainFragment : BaseFragment<FragmentVasServicesBinding, VASView
         if (activity is HomeActivity) {
             (activity as HomeActivity).handleBottomItemSelection(BOTTOM_MENU_POSITION)
         }
-        // The adapter must exist before the fetch, since the observer notifies it when results
-        // arrive.
         setUpAdapters()
         viewModel?.getTopVASServices()
     }
@@ -48,7 +46,6 @@ class VasServicesMainFragment : BaseFragment<FragmentVasServicesBinding, VASView
         ViewModelProvider(this).get(VASViewModel::class.java)
 
     override fun initVariables() {
-        // The adapter is built around this instance, so it must exist before setUpAdapters runs.
         mTopVasList = arrayListOf()
     }
 
@@ -57,9 +54,6 @@ class VasServicesMainFragment : BaseFragment<FragmentVasServicesBinding, VASView
             viewLifecycleOwner, Observer {
                 hideProgressBar()
                 requireView().findViewById<ConstraintLayout>(R.id.clMain).visible()
-                // Clearing and refilling in place keeps this the same list instance the adapter
-                // holds, so notifyDataSetChanged shows the new items. A null response or missing
-                // product_list leaves the list empty.
                 mTopVasList.clear()
                 mTopVasList.addAll(it?.product_list ?: arrayListOf())
                 mTopVasAdapter.notifyDataSetChanged()
@@ -81,7 +75,6 @@ class VasServicesMainFragment : BaseFragment<FragmentVasServicesBinding, VASView
 
     private fun setUpAdapters() {
         mTopVasAdapter = TopVasAdapter(mTopVasList) {
-            // it is the tapped row's index into mTopVasList, the same list the adapter displays.
             val vasDetailsFragment = VasDetailsFragment.getInstance(mTopVasList[it])
             (activity as HomeActivity).addFragment(vasDetailsFragment, true)
         }
@@ -91,10 +84,6 @@ class VasServicesMainFragment : BaseFragment<FragmentVasServicesBinding, VASView
     }
 
     companion object {
-        /**
-         * data supplies the toolbar title and the analytics event name. position is handed to the
-         * activity's bottom menu when the view is created.
-         */
         fun getInstance(data: Category, position: Int): VasServicesMainFragment {
             val fragment = VasServicesMainFragment()
             fragment.data = data

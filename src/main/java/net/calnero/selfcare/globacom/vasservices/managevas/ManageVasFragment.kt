@@ -50,8 +50,6 @@ class ManageVasFragment : BaseFragment<FragmentManageVasServicesBinding, VASView
     }
 
     override fun initVariables() {
-        // The list must exist before setUpAdapters hands it to the adapter and before the
-        // observers clear and refill it.
         mMyVasList = ArrayList()
     }
 
@@ -60,16 +58,12 @@ class ManageVasFragment : BaseFragment<FragmentManageVasServicesBinding, VASView
         requireView().findViewById<AppCompatTextView>(R.id.atvToolbarTitle).text = title
         requireView().findViewById<TextView>(R.id.no_data_found).text = getString(R.string.no_active_services)
         setUpAdapters()
-        // Fetches only after setUpAdapters, because the result observer calls notifyDataSetChanged
-        // on mVasAdapter, a lateinit that would throw if still unset.
         getViewModel()?.getMyVASServices()
     }
 
     override fun setObservers() {
         getViewModel()?.mMyVASLiveData?.observe(viewLifecycleOwner, Observer<ManageVASResponse> { response ->
             hideProgressBar()
-            // Refilled in place so mMyVasList stays the same instance given to the adapter and
-            // used by the tap callback.
             mMyVasList.clear()
             // A null response or product_list leaves the list empty, which shows the no-data text.
             response?.product_list?.let { mMyVasList.addAll(it) }

@@ -24,10 +24,6 @@ import net.calnero.selfcare.globacom.vasservices.VASViewModel
 
 class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>() {
 
-    /**
-     * Set by getInstance, which also keeps it in the arguments for a fragment the system
-     * recreates. While null, setDetails fills nothing.
-     */
     var data : Product? = null
 
     companion object {
@@ -69,7 +65,6 @@ class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>
             response?.let {
                 (activity as HomeActivity).balanceRefersh = true
 
-                // A null msg is shown as an empty message.
                 CustomDialog(activity as Context).showdialog(getString(R.string.success),it.msg ?: "",null,getString(R.string.ok))
                 // Clears the consumed result so a recreated view's observer does not show the
                 // success dialog again; the let above skips the null.
@@ -85,8 +80,6 @@ class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>
             dialog.showdialog(getString(R.string.confirmation),getString(R.string.vasService),getString(R.string.confirm),getString(R.string.cancel))
             dialog.onDialogAction = object : CustomDialog.OnDialogAction {
                 override fun onPositiveAction() {
-                    // false marks the auto-renewal button; the one-off button passes true.
-                    // rateCode is null when data was never set.
                     getViewModel()?.subscribeToVASServices(data?.rateCode.orEmpty(),false)
                 }
 
@@ -118,15 +111,11 @@ class VasDetailsFragment : BaseFragment<FragmentVasDetailsBinding, VASViewModel>
 
 
     private fun setDetails() {
-        // With no Product set, no field is filled and both buttons keep their layout state.
         data?.let {
             requireView().findViewById<AppCompatTextView>(R.id.atvVasServicesName).text = it.productName
             requireView().findViewById<AppCompatTextView>(R.id.atvVasServicesDetails).text = it.productDescription
-            // Price is shown after "N" and a space, e.g. price 100 displays "N 100".
             requireView().findViewById<AppCompatTextView>(R.id.atvVasPrice).text = "N"+" "+it.price
             requireView().findViewById<AppCompatTextView>(R.id.atvVasValidity).text = it.validity
-            // validity must be non-null and parse as an integer: "1" gives "1 Day", "30" gives "30
-            // Days". The suffix is appended after the text is set.
             if (it.validity!!.toInt()==1)
             requireView().findViewById<AppCompatTextView>(R.id.atvVasValidity).append(" Day") else requireView().findViewById<AppCompatTextView>(R.id.atvVasValidity).append(" Days")
             requireView().findViewById<AppCompatTextView>(R.id.atvAutoRenewalSubscription).text = it.buttonTitle1
