@@ -60,8 +60,8 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
         requireView().findViewById<TextView>(R.id.atvName).text = data?.name
         // The price comes only from the first subtitle entry. With no subtitles, the price and
         // action-button texts keep their layout values.
-        val priceSize = data?.subtitle?.size ?: 0
-        if (priceSize > 0) {
+        val subtitleCount = data?.subtitle?.size ?: 0
+        if (subtitleCount > 0) {
             // For example, subtitle "Price : N50" is shown unchanged as the price. The button gets
             // the pay string, a space, then " N50", because removing the prefix keeps its trailing
             // space.
@@ -71,7 +71,6 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        // One player per view. onDestroyView resets and releases it.
         mediaPlayer = MediaPlayer()
 
         requireView().findViewById<AppCompatImageView>(R.id.aivPlayPause)
@@ -108,7 +107,6 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
         customDialog.onDialogAction = object : CustomDialog.OnDialogAction {
             override fun onPositiveAction() {
                 dismiss()
-                // data!! throws if the sheet was created without data.
                 callerTuneFragment?.chargeAction(data!!)
             }
 
@@ -117,10 +115,6 @@ class CallerTuneBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    /**
-     * reset() stops any playback and returns the player to its idle state. The same instance is
-     * returned.
-     */
     private fun stopMediaPlayer(mPlayer: MediaPlayer?): MediaPlayer? {
         mPlayer?.reset()
         return mPlayer

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.calnero.selfcare.globacom.BaseViewModel
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.model.response.topvas.ManageVASResponse
 import net.calnero.selfcare.globacom.model.response.topvas.TopVasResponse
@@ -12,24 +13,17 @@ class VASViewModel : BaseViewModel() {
 
     private val mRepo = VASRepo()
 
-    /**
-     * Created on first access, then the same instance is shared by observers and the repo.
-     */
     val mTopVASLiveData by lazy { MutableLiveData<TopVasResponse>() }
     val mMyVASLiveData by lazy  { MutableLiveData<ManageVASResponse>() }
 
 
     fun getTopVASServices() {
 
-        // A null basehelper makes this comparison false, so no request is sent and the else
-        // branch's safe call does nothing.
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()
-            // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared;
-            // results arrive only through the LiveData and errorLiveData passed in.
             viewModelScope.launch {
                 mRepo.getTopVASServices(
-                        39, mTopVASLiveData,
+                        ApiRequestCode.GET_TOP_VAS, mTopVASLiveData,
                         errorLiveData
                 )
             }
@@ -53,9 +47,6 @@ class VASViewModel : BaseViewModel() {
     }
     val mSubscribeVASLiveData by lazy { MutableLiveData<EmptyResponse>() }
 
-    /**
-     * No guard against repeats: each call starts another request.
-     */
     fun subscribeToVASServices(rateCode: String,isOneOff: Boolean) {
         if (basehelper?.isNetworkAvailable() == true) {
             basehelper?.showProgressBar()

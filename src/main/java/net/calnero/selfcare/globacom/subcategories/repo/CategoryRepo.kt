@@ -3,6 +3,7 @@ package net.calnero.selfcare.globacom.subcategories.repo
 import androidx.lifecycle.MutableLiveData
 import net.calnero.selfcare.globacom.BaseRepository
 import net.calnero.selfcare.globacom.data.DataManager
+import net.calnero.selfcare.globacom.data.remote.ApiRequestCode
 import net.calnero.selfcare.globacom.data.remote.EmptyResponse
 import net.calnero.selfcare.globacom.data.remote.ResultWrapper
 import net.calnero.selfcare.globacom.getTXNid
@@ -14,11 +15,6 @@ import net.calnero.selfcare.globacom.model.RechargeStartResponse
 import net.calnero.selfcare.globacom.subcategories.models.ProductChargeRequest
 import net.calnero.selfcare.globacom.subcategories.models.ProductChargeResponse
 
-/**
- * Each call reads the stored token and user id, runs one request through safeApiCall and posts the
- * outcome to one of two LiveData. Any result other than Success or GenericError posts to neither,
- * so the observers receive nothing.
- */
 class CategoryRepo : BaseRepository() {
     suspend fun getCategoriesAndDetails(
         apiRequestCode: Int,
@@ -26,21 +22,17 @@ class CategoryRepo : BaseRepository() {
         categoryResponse: MutableLiveData<CategoryResponse>,
         errorResponse: MutableLiveData<EmptyResponse>
     ) {
-        // The token and user id are read from preferences on every call, so a value saved after
-        // login or a refresh is used by the next request.
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val request = CategoryRequest(
             "application/json",
             "1",
             true,
             access_token,
             "",
-            msisdn,
+            userId,
             catid
         )
-        // LiveData.value may only be set on the main thread, so this suspend call has to resume
-        // there.
         when (val result = safeApiCall(
             apiRequestCode
         ) {
@@ -59,14 +51,13 @@ class CategoryRepo : BaseRepository() {
         errorResponse: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
-        // A null transaction id is sent as an empty string.
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val request = ProductChargeRequest(
             catid,
             contentId,
             access_token,
             getTXNid() ?: "",
-            msisdn
+            userId
         )
         when (val result = safeApiCall(
             apiRequestCode
@@ -89,10 +80,10 @@ class CategoryRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         val request = RechargeRequest(
-            msisdn,
+            userId,
             access_token,
             mobile,
             customerType,
@@ -106,10 +97,8 @@ class CategoryRepo : BaseRepository() {
             contentId,
             email
         )
-        // The payment calls all pass the fixed code 6 rather than taking a request code from the
-        // caller, so their results can't be told apart by code.
         when (val result = safeApiCall(
-            6
+            ApiRequestCode.INITIATE_PAYMENT
         ) {
             DataManager.userRechargeRequest(request)
         }) {
@@ -128,11 +117,11 @@ class CategoryRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         // Unlike the other payment requests, this one passes no email.
         val request = RechargeRequest(
-            msisdn,
+            userId,
             access_token,
             mobile,
             customerType,
@@ -146,7 +135,7 @@ class CategoryRepo : BaseRepository() {
             contentId
         )
         when (val result = safeApiCall(
-            6
+            ApiRequestCode.INITIATE_PAYMENT
         ) {
             DataManager.gtBankRechargeRequest(request)
         }) {
@@ -167,14 +156,14 @@ class CategoryRepo : BaseRepository() {
         errorLiveData: MutableLiveData<EmptyResponse>
     ) {
         val access_token = DataManager.getStringFromPreference("ACCESS_TOKEN")
-        val msisdn = DataManager.getStringFromPreference("USER_ID")
+        val userId = DataManager.getStringFromPreference("USER_ID")
         val customerType = DataManager.getStringFromPreference("CUSTOMER_TYPE")
         // Only the exact action "charge_IDD" selects IDD_BUNDLE. A null content, a null action or
         // any other action falls back to DATA_BUNDLE.
         val recharge_type =
             if (content?.buttonAction == "charge_IDD") "IDD_BUNDLE" else "DATA_BUNDLE"
         val request = RechargeRequest(
-            msisdn,
+            userId,
             access_token,
             mobile,
             customerType,
@@ -189,7 +178,7 @@ class CategoryRepo : BaseRepository() {
             email
         )
         when (val result = safeApiCall(
-            6
+            ApiRequestCode.INITIATE_PAYMENT
         ) {
             DataManager.squadRechargeRequest(request)
         }) {
