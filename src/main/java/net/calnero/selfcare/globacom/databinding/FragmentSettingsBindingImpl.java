@@ -23,33 +23,33 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.toolbarView, 1);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.image, 2);
-        sViewsWithIds.put(2131297010, 3);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.sdvProfile, 3);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.details, 4);
-        sViewsWithIds.put(2131297164, 5);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.username, 5);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.number, 6);
-        sViewsWithIds.put(2131296675, 7);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.edit_profile, 7);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.alter_numberLayout, 8);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.edit_profile1, 9);
-        sViewsWithIds.put(2131296386, 10);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.alter_number, 10);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.emailLayout, 11);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.emailTitle, 12);
-        sViewsWithIds.put(2131296681, 13);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.email, 13);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.puk_number_layout, 14);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.puk_number_label, 15);
-        sViewsWithIds.put(2131296948, 16);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.puk_number_textview, 16);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.serial_number_layout, 17);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.serial_number, 18);
-        sViewsWithIds.put(2131297031, 19);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.serial_number_textview, 19);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.msisdn_nin_layout, 20);
-        sViewsWithIds.put(2131296843, 21);
-        sViewsWithIds.put(2131296756, 22);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.msisdn_linked_with_nin, 21);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.ic_info_imageview, 22);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.msisdn_linked_with_nin_textview, 23);
-        sViewsWithIds.put(2131296770, 24);
-        sViewsWithIds.put(2131296912, 25);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.info_textview, 24);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.otherAccounts, 25);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.atvOtherAccounts, 26);
-        sViewsWithIds.put(2131296901, 27);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.notificationsLayout, 27);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.notifications, 28);
-        sViewsWithIds.put(2131296896, 29);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.notificationToggleButton, 29);
     }
 
     // views

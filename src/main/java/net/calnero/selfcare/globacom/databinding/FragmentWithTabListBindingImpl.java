@@ -29,13 +29,13 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
         // mapped ids take slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarRootView, 1);
-        sViewsWithIds.put(2131296890, 2);
-        sViewsWithIds.put(2131296886, 3);
-        sViewsWithIds.put(2131297095, 4);
-        sViewsWithIds.put(2131296924, 5);
-        sViewsWithIds.put(2131296556, 6);
-        sViewsWithIds.put(2131296557, 7);
-        sViewsWithIds.put(2131296610, 8);
+        sViewsWithIds.put(R.id.noTabDataView, 2);
+        sViewsWithIds.put(R.id.noDataView, 3);
+        sViewsWithIds.put(R.id.tabsRV, 4);
+        sViewsWithIds.put(R.id.packsRV, 5);
+        sViewsWithIds.put(R.id.buyWithAirTimeBTN, 6);
+        sViewsWithIds.put(R.id.buyWithBankBTN, 7);
+        sViewsWithIds.put(R.id.contentGroup, 8);
     }
 
     public FragmentWithTabListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

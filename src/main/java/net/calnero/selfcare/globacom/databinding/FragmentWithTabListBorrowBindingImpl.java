@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.calnero.selfcare.globacom.R;
+
 /**
  * Same pattern as the tab list binding, with one text view and the toolbarRootView entry absent.
  * That leaves seven slots instead of nine.
@@ -25,12 +27,12 @@ public class FragmentWithTabListBorrowBindingImpl extends FragmentWithTabListBor
     static {
         // Slot 0 is the root ConstraintLayout, and the mapped ids take slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296890, 1);
-        sViewsWithIds.put(2131296886, 2);
-        sViewsWithIds.put(2131297095, 3);
-        sViewsWithIds.put(2131296924, 4);
-        sViewsWithIds.put(2131296557, 5);
-        sViewsWithIds.put(2131296610, 6);
+        sViewsWithIds.put(R.id.noTabDataView, 1);
+        sViewsWithIds.put(R.id.noDataView, 2);
+        sViewsWithIds.put(R.id.tabsRV, 3);
+        sViewsWithIds.put(R.id.packsRV, 4);
+        sViewsWithIds.put(R.id.buyWithBankBTN, 5);
+        sViewsWithIds.put(R.id.contentGroup, 6);
     }
 
     public FragmentWithTabListBorrowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

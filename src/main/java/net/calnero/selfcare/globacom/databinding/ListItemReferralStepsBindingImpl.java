@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import net.calnero.selfcare.globacom.R;
+
 /**
  * The layout's root LinearLayout has no id entry, so it is held privately in mboundView0.
  */
@@ -24,8 +26,8 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
     static {
         // Slots 1 and 2 are the image and text views. Slot 0 is the LinearLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297008, 1);
-        sViewsWithIds.put(2131296497, 2);
+        sViewsWithIds.put(R.id.sdvNumber, 1);
+        sViewsWithIds.put(R.id.atvStep, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
