@@ -70,7 +70,7 @@ public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
         return false;
     }
 
-    public boolean setVariable(int intValue, Object obj) {
-            return true;
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -74,7 +74,7 @@ public class FragmentMoreDetailsMainBindingImpl extends FragmentMoreDetailsMainB
         return false;
     }
 
-    public boolean setVariable(int intValue, Object obj) {
-            return true;
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -72,7 +72,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         return false;
     }
 
-    public boolean setVariable(int intValue, Object obj) {
-            return true;
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

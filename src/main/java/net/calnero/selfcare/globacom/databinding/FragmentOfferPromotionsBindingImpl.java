@@ -68,7 +68,7 @@ public class FragmentOfferPromotionsBindingImpl extends FragmentOfferPromotionsB
         return false;
     }
 
-    public boolean setVariable(int intValue, Object obj) {
-            return true;
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
