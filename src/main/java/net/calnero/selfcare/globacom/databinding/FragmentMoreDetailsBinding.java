@@ -46,9 +46,7 @@ public abstract class FragmentMoreDetailsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentMoreDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because the layout resource is fragment_more_details, which maps to
-        // this binding type.
-        return (FragmentMoreDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more_details, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMoreDetailsBinding>inflateInternal(inflater, R.layout.fragment_more_details, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +59,7 @@ public abstract class FragmentMoreDetailsBinding extends ViewDataBinding {
     public static FragmentMoreDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and no attach, the caller must add the returned root to a container
         // itself.
-        return (FragmentMoreDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more_details, null, false, component);
+        return ViewDataBinding.<FragmentMoreDetailsBinding>inflateInternal(inflater, R.layout.fragment_more_details, null, false, component);
     }
 
     public static FragmentMoreDetailsBinding bind(@NonNull View view) {

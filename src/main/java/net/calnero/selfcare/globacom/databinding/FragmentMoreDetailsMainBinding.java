@@ -51,8 +51,7 @@ public abstract class FragmentMoreDetailsMainBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentMoreDetailsMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because this resource is fragment_more_details_main.
-        return (FragmentMoreDetailsMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more_details_main, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMoreDetailsMainBinding>inflateInternal(inflater, R.layout.fragment_more_details_main, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,7 +63,7 @@ public abstract class FragmentMoreDetailsMainBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMoreDetailsMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns a detached root, which the caller must add to a parent.
-        return (FragmentMoreDetailsMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more_details_main, null, false, component);
+        return ViewDataBinding.<FragmentMoreDetailsMainBinding>inflateInternal(inflater, R.layout.fragment_more_details_main, null, false, component);
     }
 
     public static FragmentMoreDetailsMainBinding bind(@NonNull View view) {

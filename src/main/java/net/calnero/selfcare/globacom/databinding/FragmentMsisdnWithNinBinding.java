@@ -48,8 +48,7 @@ public abstract class FragmentMsisdnWithNinBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentMsisdnWithNinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast is valid only because fragment_msisdn_with_nin inflates to this binding type.
-        return (FragmentMsisdnWithNinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_msisdn_with_nin, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMsisdnWithNinBinding>inflateInternal(inflater, R.layout.fragment_msisdn_with_nin, root, attachToRoot, component);
     }
 
     @NonNull
@@ -61,7 +60,7 @@ public abstract class FragmentMsisdnWithNinBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMsisdnWithNinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns the root unattached, so the caller must place it in a container.
-        return (FragmentMsisdnWithNinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_msisdn_with_nin, null, false, component);
+        return ViewDataBinding.<FragmentMsisdnWithNinBinding>inflateInternal(inflater, R.layout.fragment_msisdn_with_nin, null, false, component);
     }
 
     public static FragmentMsisdnWithNinBinding bind(@NonNull View view) {

@@ -54,8 +54,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because fragment_notification maps to this binding type.
-        return (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentNotificationBinding>inflateInternal(inflater, R.layout.fragment_notification, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +66,7 @@ public abstract class FragmentNotificationBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns the root without a parent, so the caller must attach it.
-        return (FragmentNotificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification, null, false, component);
+        return ViewDataBinding.<FragmentNotificationBinding>inflateInternal(inflater, R.layout.fragment_notification, null, false, component);
     }
 
     public static FragmentNotificationBinding bind(@NonNull View view) {

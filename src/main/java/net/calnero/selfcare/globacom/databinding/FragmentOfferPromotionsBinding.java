@@ -44,8 +44,7 @@ public abstract class FragmentOfferPromotionsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentOfferPromotionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because fragment_offer_promotions maps to this binding type.
-        return (FragmentOfferPromotionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_offer_promotions, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentOfferPromotionsBinding>inflateInternal(inflater, R.layout.fragment_offer_promotions, root, attachToRoot, component);
     }
 
     @NonNull
@@ -57,7 +56,7 @@ public abstract class FragmentOfferPromotionsBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentOfferPromotionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Returns the root unattached, so the caller must add it to a parent.
-        return (FragmentOfferPromotionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_offer_promotions, null, false, component);
+        return ViewDataBinding.<FragmentOfferPromotionsBinding>inflateInternal(inflater, R.layout.fragment_offer_promotions, null, false, component);
     }
 
     public static FragmentOfferPromotionsBinding bind(@NonNull View view) {

@@ -66,8 +66,7 @@ public abstract class FragmentPrePostNinBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentPrePostNinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only because fragment_pre_post_nin inflates to this binding type.
-        return (FragmentPrePostNinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pre_post_nin, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentPrePostNinBinding>inflateInternal(inflater, R.layout.fragment_pre_post_nin, root, attachToRoot, component);
     }
 
     @NonNull
@@ -79,7 +78,7 @@ public abstract class FragmentPrePostNinBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentPrePostNinBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and no attach, the caller must place the returned root in a container.
-        return (FragmentPrePostNinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pre_post_nin, null, false, component);
+        return ViewDataBinding.<FragmentPrePostNinBinding>inflateInternal(inflater, R.layout.fragment_pre_post_nin, null, false, component);
     }
 
     public static FragmentPrePostNinBinding bind(@NonNull View view) {
