@@ -80,12 +80,6 @@ import net.calnero.selfcare.globacom.databinding.ListItemReferralStepsBindingImp
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  /**
-   * Each local id must be unique and greater than 0, because 0 is what the lookup returns for a
-   * missing key. They run 1 to 61 in the same alphabetical order as the layout names. A new layout
-   * takes the next free value (62) and needs a matching put below, a case in getDataBinder, and a
-   * tag entry in InnerLayoutIdLookup.
-   */
   private static final int LAYOUT_ACTIVITYEMAILSCREEN = 1;
 
   private static final int LAYOUT_ACTIVITYEMAILVERIFICATION = 2;
@@ -206,22 +200,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTWITHTABLISTBORROW = 60;
 
-  /**
-   * The last id equals the total count, 61, which is also the capacity passed to both lookup
-   * tables.
-   */
   private static final int LAYOUT_LISTITEMREFERRALSTEPS = 61;
 
-  /**
-   * Capacity 61 matches the 61 entries put below, so the array never has to grow while the static
-   * block runs.
-   */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
-    // Keys are R.layout resource ids and values are the local ids above. This block runs when the
-    // class is first loaded, after the field initialiser on the line above, so the lookup is
-    // filled before either getDataBinder can run.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_email_screen, LAYOUT_ACTIVITYEMAILSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_email_verification, LAYOUT_ACTIVITYEMAILVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enter_otp_screen, LAYOUT_ACTIVITYENTEROTPSCREEN);
@@ -285,40 +268,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_referral_steps, LAYOUT_LISTITEMREFERRALSTEPS);
   }
 
-  /**
-   * Returns a new binding for the given root view when layoutId is one of the 61 layouts listed
-   * here. It returns null for any other layout id. It throws when the id is listed but the view's
-   * tag is missing or does not match.
-   */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Local ids run from 1 to 61 so that 0 stays free. SparseIntArray.get returns 0 for a key it
-    // does not hold, so a layout id not listed in this class lands here as 0 and skips straight to
-    // the null return.
     if(localizedLayoutId > 0) {
-      // The tag is read only once the layout id is known to this class. An unlisted id never
-      // touches the view, so a null view or an untagged view is fine there. For a listed id, a
-      // null view fails right here on the call.
       final Object tag = view.getTag();
-      // A missing tag is treated as a hard error, not as "not mine". So a listed layout whose root
-      // view was inflated without a tag always throws rather than returning null.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every case either returns a new binding or throws. No listed local id falls out of the
-      // switch to the null return below.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYEMAILSCREEN: {
-          // The match is an exact equals on the whole tag string, not a prefix test. So a view
-          // tagged for one layout is refused by every other case, even where one layout name
-          // begins with another.
           if ("layout/activity_email_screen_0".equals(tag)) {
             return new ActivityEmailScreenBindingImpl(component, view);
           }
-          // A tag that is present but differs from the expected string is reported with the
-          // received value. This keeps it apart from the missing-tag RuntimeException thrown
-          // before the switch.
           throw new IllegalArgumentException("The tag for activity_email_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEMAILVERIFICATION: {
@@ -345,8 +307,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
-        // This tests against "layout/activity_login_0" only. A view tagged for activity_login_type
-        // fails this test because equals compares the whole string.
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(component, view);
@@ -425,8 +385,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_call_history is invalid. Received: " + tag);
         }
-        // fragment_edit_profile and edit_profile_activity are separate layouts with separate tags
-        // and binding classes. A view tagged for one throws under the other.
         case  LAYOUT_FRAGMENTEDITPROFILE: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
             return new FragmentEditProfileBindingImpl(component, view);
@@ -457,7 +415,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_giftdata_layout is invalid. Received: " + tag);
         }
-        // fragment_grid_with_cat has its own case further down. Its tag fails this exact match.
         case  LAYOUT_FRAGMENTGRID: {
           if ("layout/fragment_grid_0".equals(tag)) {
             return new FragmentGridBindingImpl(component, view);
@@ -518,8 +475,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_manage_vas_services is invalid. Received: " + tag);
         }
-        // fragment_more_details_main is handled by the next case. Its longer tag does not satisfy
-        // this equals test.
         case  LAYOUT_FRAGMENTMOREDETAILS: {
           if ("layout/fragment_more_details_0".equals(tag)) {
             return new FragmentMoreDetailsBindingImpl(component, view);
@@ -580,8 +535,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_redeem is invalid. Received: " + tag);
         }
-        // fragment_refer_main, fragment_referral and fragment_main_refer_redeem are three distinct
-        // layouts, and each accepts only its own tag.
         case  LAYOUT_FRAGMENTREFERMAIN: {
           if ("layout/fragment_refer_main_0".equals(tag)) {
             return new FragmentReferMainBindingImpl(component, view);
@@ -642,8 +595,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_vas_details is invalid. Received: " + tag);
         }
-        // fragment_vas_services, fragment_manage_vas_services and fragment_vas_details each accept
-        // only their own full tag string.
         case  LAYOUT_FRAGMENTVASSERVICES: {
           if ("layout/fragment_vas_services_0".equals(tag)) {
             return new FragmentVasServicesBindingImpl(component, view);
@@ -674,8 +625,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
         }
-        // fragment_with_tab_list_borrow is handled by the next case. Its tag fails this exact
-        // comparison.
         case  LAYOUT_FRAGMENTWITHTABLIST: {
           if ("layout/fragment_with_tab_list_0".equals(tag)) {
             return new FragmentWithTabListBindingImpl(component, view);
@@ -696,108 +645,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Null is returned both for layout ids this class does not list and for any id that maps to 0.
-    // Only listed layouts ever throw.
     return null;
   }
 
-  /**
-   * This variant takes several root views for one layout. It returns null for a null or empty
-   * array and for any layout id not listed here.
-   */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // A null or empty array returns null before the lookup, so views[0] is never read from an
-    // empty array.
     if(views == null || views.length == 0) {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
-      // Only the first view's tag is examined. A null element at index 0 fails here for a listed
-      // layout id.
       final Object tag = views[0].getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // No case is listed, so a known layout id with a tagged first view still falls through to
-      // the null return. Only the null-tag check can throw here.
       switch(localizedLayoutId) {
       }
     }
     return null;
   }
 
-  /**
-   * Returns the R.layout id registered for a root-view tag, or 0 when the tag is null or not
-   * registered.
-   */
   @Override
   public int getLayoutId(String tag) {
-    // A null tag returns 0, the same answer as an unknown tag, so callers cannot tell the two
-    // apart.
     if (tag == null) {
       return 0;
     }
-    // An unknown tag gives null from the map, and that is turned into 0 rather than unboxed.
-    // Unboxing null would throw.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  /**
-   * Returns the name registered for a binding-variable id, or null when the id is not registered.
-   */
   @Override
   public String convertBrIdToString(int localId) {
-    // Only id 0 is present, mapped to "_all". Any other id gets null from SparseArray.get rather
-    // than an exception.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
-  /**
-   * Returns a new list on every call, holding one new dependency mapper.
-   */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 1 matches the single mapper added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    // This is the only dependency mapper listed. Layout ids and tags not found here can be looked
-    // up in it instead.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
-  /**
-   * This is a lookup from binding-variable id to name. It is a nested class so the array is built
-   * only on first use.
-   */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
     static {
-      // Key 0 is the only binding-variable id known to this class.
       sKeys.put(0, "_all");
     }
   }
 
-  /**
-   * This maps a root-view tag string back to its R.layout id, the reverse of the tag checks in
-   * getDataBinder. As a nested class it is initialised only on its first use, so the map is built
-   * the first time getLayoutId reads sKeys.
-   */
   private static class InnerLayoutIdLookup {
-    /**
-     * Capacity 61 rounds up to a 64-slot table. With the default 0.75 load factor the threshold is
-     * 48, so the table grows once to 128 when the 49th entry is added.
-     */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(61);
 
     static {
-      // Each key must be exactly the string tested in the matching getDataBinder case. If one side
-      // is edited without the other, getLayoutId returns the id for a tag that getDataBinder then
-      // rejects, or the reverse.
       sKeys.put("layout/activity_email_screen_0", R.layout.activity_email_screen);
       sKeys.put("layout/activity_email_verification_0", R.layout.activity_email_verification);
       sKeys.put("layout/activity_enter_otp_screen_0", R.layout.activity_enter_otp_screen);
