@@ -21,8 +21,6 @@ public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // Slot numbers index the bindings array. Slot 0 is the root, so mapBindings needs 3 slots:
-        // the root plus two ids.
         sViewsWithIds.put(R.id.no_data_view, 1);
         sViewsWithIds.put(R.id.plansRV, 2);
     }
@@ -32,19 +30,15 @@ public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
     }
 
     private FragmentMoreDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The indexes here must match the slots in the static map above.
         super(bindingComponent, root, 0, (View) bindings[1], (RecyclerView) bindings[2]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        // Tags the root with this binding so a later bind() on the same view can find it.
         setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value counts as pending, because hasPendingBindings only tests for
-            // nonzero.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -61,7 +55,6 @@ public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            // With no expressions to evaluate, clearing the flags is the whole rebind.
             mDirtyFlags = 0L;
         }
     }

@@ -24,8 +24,6 @@ public class FragmentMoreDetailsMainBindingImpl extends FragmentMoreDetailsMainB
     private long mDirtyFlags = -1L;
 
     static {
-        // Slot 0 is the root ConstraintLayout. Three ids take slots 1 to 3, so the array passed to
-        // mapBindings has size 4.
         sViewsWithIds.put(R.id.toolbarRootView, 1);
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.container_more_detail_main, 3);
@@ -36,19 +34,15 @@ public class FragmentMoreDetailsMainBindingImpl extends FragmentMoreDetailsMainB
     }
 
     private FragmentMoreDetailsMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order is container, tabs, toolbar, which means slots 3, 2, 1, matching the super
-        // signature and not the slot order.
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (TabLayout) bindings[2], (View) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        // Tags the root with this binding so bind() on that view can return it.
         setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero flag marks a rebind as pending.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -65,7 +59,6 @@ public class FragmentMoreDetailsMainBindingImpl extends FragmentMoreDetailsMainB
 
     protected void executeBindings() {
         synchronized (this) {
-            // There are no expressions, so clearing the flags completes the binding.
             mDirtyFlags = 0L;
         }
     }

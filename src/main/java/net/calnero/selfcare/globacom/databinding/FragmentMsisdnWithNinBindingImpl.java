@@ -21,7 +21,6 @@ public class FragmentMsisdnWithNinBindingImpl extends FragmentMsisdnWithNinBindi
     private long mDirtyFlags = -1L;
 
     static {
-        // Slot 0 is the root. Three ids use slots 1 to 3, which is why mapBindings gets 4.
         sViewsWithIds.put(R.id.toolbarView, 1);
         sViewsWithIds.put(R.id.no_data_view, 2);
         sViewsWithIds.put(R.id.msisdn_linked_with_nin_rv, 3);
@@ -32,19 +31,15 @@ public class FragmentMsisdnWithNinBindingImpl extends FragmentMsisdnWithNinBindi
     }
 
     private FragmentMsisdnWithNinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot indexes must stay in step with the static map: the list is 3, the empty view 2,
-        // the toolbar 1.
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (View) bindings[2], (View) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        // Tags the root with this binding so that later bind() calls on it can reuse it.
         setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value means a rebind is pending.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -61,7 +56,6 @@ public class FragmentMsisdnWithNinBindingImpl extends FragmentMsisdnWithNinBindi
 
     protected void executeBindings() {
         synchronized (this) {
-            // There are no expressions, so resetting the flags is all a rebind does.
             mDirtyFlags = 0L;
         }
     }

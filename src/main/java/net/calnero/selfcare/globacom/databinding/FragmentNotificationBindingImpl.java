@@ -22,7 +22,6 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     private long mDirtyFlags = -1L;
 
     static {
-        // Slot 0 is the root. Four ids take slots 1 to 4, so mapBindings gets 5 slots.
         sViewsWithIds.put(R.id.toolbarView, 1);
         sViewsWithIds.put(R.id.no_data_view, 2);
         sViewsWithIds.put(R.id.atvClearAll, 3);
@@ -34,19 +33,15 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     }
 
     private FragmentNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Clear-all is slot 3, the empty view 2, the list 4 and the toolbar 1. These must match
-        // the static map above.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (View) bindings[2], (RecyclerView) bindings[4], (View) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        // Tags the root with this binding so bind() on that view can return it.
         setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero flag counts as a pending rebind.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -63,7 +58,6 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
 
     protected void executeBindings() {
         synchronized (this) {
-            // There are no expressions, so clearing the flags finishes the rebind.
             mDirtyFlags = 0L;
         }
     }

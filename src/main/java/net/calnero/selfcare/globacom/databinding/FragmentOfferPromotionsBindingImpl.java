@@ -21,7 +21,6 @@ public class FragmentOfferPromotionsBindingImpl extends FragmentOfferPromotionsB
     private long mDirtyFlags = -1L;
 
     static {
-        // Slot 0 is the root. Two ids use slots 1 and 2, so mapBindings gets 3.
         sViewsWithIds.put(R.id.toolbarRootView, 1);
         sViewsWithIds.put(R.id.rvOffersAndPromotions, 2);
     }
@@ -31,18 +30,15 @@ public class FragmentOfferPromotionsBindingImpl extends FragmentOfferPromotionsB
     }
 
     private FragmentOfferPromotionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The list is slot 2 and the toolbar slot 1, in the order of the super parameters.
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (View) bindings[1]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        // Tags the root with this binding so that bind() can find it later.
         setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value marks a rebind as pending.
             mDirtyFlags = 1L;
         }
         requestRebind();
@@ -59,7 +55,6 @@ public class FragmentOfferPromotionsBindingImpl extends FragmentOfferPromotionsB
 
     protected void executeBindings() {
         synchronized (this) {
-            // There is nothing to evaluate, so the rebind only resets the flags.
             mDirtyFlags = 0L;
         }
     }

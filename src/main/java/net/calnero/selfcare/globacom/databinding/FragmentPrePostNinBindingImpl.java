@@ -18,8 +18,6 @@ public class FragmentPrePostNinBindingImpl extends FragmentPrePostNinBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot numbers index the array from mapBindings. Slot 0 is the root ConstraintLayout, so
-        // the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbarView, 1);
         sViewsWithIds.put(R.id.tab_titles, 2);
@@ -33,12 +31,9 @@ public class FragmentPrePostNinBindingImpl extends FragmentPrePostNinBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentPrePostNinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 slots: the root plus the six ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentPrePostNinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observed local fields. Each cast must match its slot in sViewsWithIds,
-        // e.g. tab_layout is slot 5 and viewPager2 is slot 6.
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[5]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
@@ -50,14 +45,11 @@ public class FragmentPrePostNinBindingImpl extends FragmentPrePostNinBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Replaces the starting all-ones flag with 0x1 and schedules the first bind.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // mDirtyFlags is always read and written under this lock, so hasPendingBindings sees this
-        // value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -73,7 +65,6 @@ public class FragmentPrePostNinBindingImpl extends FragmentPrePostNinBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // With no layout variables, every id is accepted and the value is dropped.
         boolean variableSet = true;
         return variableSet;
     }
@@ -86,8 +77,6 @@ public class FragmentPrePostNinBindingImpl extends FragmentPrePostNinBinding {
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind. Clearing the flag makes hasPendingBindings false until the
-        // next invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;
         }

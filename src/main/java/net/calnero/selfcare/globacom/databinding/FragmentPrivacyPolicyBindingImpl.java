@@ -27,8 +27,6 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    // Slots 0 and 1 hold the ScrollView root and the inner ConstraintLayout, so the id slots start
-    // at 2.
     sViewsWithIds.put(R.id.no_data_found, 2);
     sViewsWithIds.put(R.id.atv_title, 3);
     sViewsWithIds.put(R.id.atv_value_text, 4);
@@ -47,23 +45,17 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
 
   public FragmentPrivacyPolicyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 6 slots: the root, the inner layout and the four ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // no_data_found is slot 2, atv_title 3, atv_value_text 4 and containerGroup 5. The casts must
-    // keep those numbers.
     super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (Group) bindings[5], (View) bindings[2]);
     this.mboundView0 = (ScrollView) bindings[0];
-    // Slots 0 and 1 are found by tag rather than id, and their tags are cleared once they are
-    // mapped.
     this.mboundView0.setTag(null);
     this.mboundView1 = (ConstraintLayout) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
-    // Replaces the starting -1 flag with 0x1 and schedules the first bind.
     invalidateAll();
   }
 
@@ -90,7 +82,6 @@ public class FragmentPrivacyPolicyBindingImpl extends FragmentPrivacyPolicyBindi
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // With no layout variables, every id is accepted and the value is ignored.
     boolean variableSet = true;
       return variableSet;
   }

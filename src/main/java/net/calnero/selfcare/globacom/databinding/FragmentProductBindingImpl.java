@@ -21,7 +21,6 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
   static {
     sIncludes = null;
-    // No view has an id, so mapping finds only the root.
     sViewsWithIds = null;
   }
 
@@ -34,7 +33,6 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
 
   public FragmentProductBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 1 slot, for the root only.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
@@ -42,10 +40,8 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
       Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (ConstraintLayout) bindings[0];
-    // The root is found by tag, and the tag is cleared once it is mapped.
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // Schedules the first bind. executeBindings has nothing to set beyond the flag.
     invalidateAll();
   }
 
@@ -72,7 +68,6 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // Every variable id is accepted and the value is ignored.
     boolean variableSet = true;
       return variableSet;
   }

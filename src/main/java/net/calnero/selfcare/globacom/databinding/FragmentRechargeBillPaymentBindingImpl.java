@@ -28,8 +28,6 @@ public class FragmentRechargeBillPaymentBindingImpl extends FragmentRechargeBill
 
   static {
     sIncludes = null;
-    // Slot 0 is the root RelativeLayout and slot 1 is rechargeRootView, so the ids use slots 2 to
-    // 23.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.header, 2);
     sViewsWithIds.put(R.id.postpaidDetails, 3);
@@ -64,21 +62,16 @@ public class FragmentRechargeBillPaymentBindingImpl extends FragmentRechargeBill
 
   public FragmentRechargeBillPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 24 slots: 22 ids plus the root and rechargeRootView.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
 
   private FragmentRechargeBillPaymentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Each cast must match its slot. For example, the first argument aetOtherAmount is slot 19 and
-    // the last, titleText, is slot 4.
     super(bindingComponent, root, 0, (AppCompatEditText) bindings[19], (AppCompatEditText) bindings[16], (AppCompatImageView) bindings[23], (AppCompatImageView) bindings[17], (AppCompatEditText) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[13], (ImageView) bindings[6], (AppCompatEditText) bindings[10], (AppCompatTextView) bindings[9], (View) bindings[2], (AppCompatEditText) bindings[5], (RelativeLayout) bindings[15], (View) bindings[12], (AppCompatEditText) bindings[21], (AppCompatTextView) bindings[20], (View) bindings[3], (AppCompatTextView) bindings[11], (LinearLayout) bindings[1], (AppCompatTextView) bindings[4]);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    // Slots 0 and 1 are found by tag, not id, and their tags are cleared after mapping.
     this.rechargeRootView.setTag(null);
     setRootTag(root);
-    // Replaces the starting -1 flag with 0x1 and schedules the first bind.
     invalidateAll();
   }
 
@@ -105,7 +98,6 @@ public class FragmentRechargeBillPaymentBindingImpl extends FragmentRechargeBill
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // With no layout variables, every id is accepted and the value is ignored.
     boolean variableSet = true;
       return variableSet;
   }

@@ -17,9 +17,6 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Each value is the slot in the bindings array that the constructor reads. Slot 0 is the
-        // root view, so mapped slots run from 1 to 29 and must stay below the 30 passed to
-        // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.toolbarView, 1);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.image, 2);
@@ -57,14 +54,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 is the size of the bindings array: the root plus 29 mapped views. Adding a mapped
-        // view means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments must follow the superclass parameter order, not slot order. For example, the
-        // first argument reads slot 10. Each cast must match the view class in the layout, or
-        // construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (android.widget.LinearLayout) bindings[8]
@@ -97,19 +89,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // Clears the root's layout tag once mapping has read it.
         this.mboundView0.setTag(null);
-        // Stores this binding on the root view, so a later bind call on the same view gets this
-        // instance back.
         setRootTag(root);
-        // Marks the binding dirty and schedules a pass. hasPendingBindings stays true until
-        // executeBindings runs.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // mDirtyFlags is read and written only under this lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -134,13 +120,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No fields are observed, so a change never triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // There are no expressions to evaluate, so the pass only resets the flag to 0.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,8 +16,6 @@ public class FragmentShareAndGiftBindingImpl extends FragmentShareAndGiftBinding
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Values are bindings-array slots 1 to 4. They must stay below the 5 passed to
-        // mapBindings, because slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.header, 1);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.cardOuter, 2);
@@ -33,8 +31,6 @@ public class FragmentShareAndGiftBindingImpl extends FragmentShareAndGiftBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentShareAndGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are read in superclass parameter order: cardOuter is 2, header is 1, tabs is 3 and
-        // viewPager is 4. A wrong cast throws ClassCastException.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.view.View) bindings[1]
@@ -42,11 +38,8 @@ public class FragmentShareAndGiftBindingImpl extends FragmentShareAndGiftBinding
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // Removes the root's layout tag once mapping is done.
         this.mboundView0.setTag(null);
-        // Lets a later bind on this root view return this instance.
         setRootTag(root);
-        // Starts dirty, so the first pass runs and then resets the flag to 0.
         invalidateAll();
     }
 
@@ -70,7 +63,6 @@ public class FragmentShareAndGiftBindingImpl extends FragmentShareAndGiftBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Every id is accepted without storing anything.
         boolean variableSet = true;
         return variableSet;
     }
@@ -82,7 +74,6 @@ public class FragmentShareAndGiftBindingImpl extends FragmentShareAndGiftBinding
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind, so the pass only clears the flag.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,8 +17,6 @@ public class FragmentShareDataLayoutBindingImpl extends FragmentShareDataLayoutB
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Mapped slots start at 2 because slot 1 has no entry here. mapBindings fills slot 1 from
-        // the view's layout tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.noDataView, 2);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.titleText, 3);
@@ -36,13 +34,9 @@ public class FragmentShareDataLayoutBindingImpl extends FragmentShareDataLayoutB
     private final android.widget.LinearLayout mboundView1;
 
     public FragmentShareDataLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 covers slots 0 through 8. Slot 0 is the ScrollView, slot 1 is the LinearLayout, and
-        // slots 2 to 8 are the mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentShareDataLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order. For example, contactBook reads slot 5
-        // and friendList reads slot 8.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
@@ -53,14 +47,10 @@ public class FragmentShareDataLayoutBindingImpl extends FragmentShareDataLayoutB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
-        // Both unmapped views had their layout tags read by mapBindings. Clearing them here leaves
-        // only the root tag.
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // Attaches this binding to the root view so repeated bind calls return it.
         setRootTag(root);
-        // The first pass is scheduled right away and only resets the flag.
         invalidateAll();
     }
 
@@ -84,14 +74,12 @@ public class FragmentShareDataLayoutBindingImpl extends FragmentShareDataLayoutB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns true for any id, although no variable exists.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No fields are observed, so this never asks for a rebind.
         return false;
     }
 

@@ -17,8 +17,6 @@ public class FragmentSimpleListBindingImpl extends FragmentSimpleListBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Values are slots 1 to 7 in the bindings array. They must stay below the 8 passed to
-        // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.toolbarRootView, 1);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.noDataView, 2);
@@ -34,12 +32,9 @@ public class FragmentSimpleListBindingImpl extends FragmentSimpleListBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentSimpleListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 is the root plus seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentSimpleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are read in superclass parameter order, so atvActionButton comes first even though
-        // it sits in slot 6.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -50,9 +45,7 @@ public class FragmentSimpleListBindingImpl extends FragmentSimpleListBinding  {
             , (android.view.View) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        // Clears the layout tag read during mapping.
         this.mboundView0.setTag(null);
-        // Stores this binding on the root so bind calls on it find this instance.
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +70,6 @@ public class FragmentSimpleListBindingImpl extends FragmentSimpleListBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id is reported as set. Nothing is kept.
         boolean variableSet = true;
         return variableSet;
     }
@@ -89,7 +81,6 @@ public class FragmentSimpleListBindingImpl extends FragmentSimpleListBinding  {
 
     @Override
     protected void executeBindings() {
-        // There are no expressions, so a pass only zeroes the flag.
         synchronized(this) {
             mDirtyFlags = 0;
         }

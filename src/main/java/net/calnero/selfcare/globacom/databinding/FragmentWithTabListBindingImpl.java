@@ -25,8 +25,6 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so the
-        // mapped ids take slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarRootView, 1);
         sViewsWithIds.put(R.id.noTabDataView, 2);
@@ -39,13 +37,9 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
     }
 
     public FragmentWithTabListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: the root plus the eight ids mapped above. This must stay one more than the
-        // highest slot number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentWithTabListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each index must match the slot its id was given in sViewsWithIds. Renumbering a slot
-        // there means changing the matching index here.
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]
@@ -57,7 +51,6 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
             , (RecyclerView) bindings[4]
             , (View) bindings[1]
             );
-        // Clears the root's layout tag before setRootTag ties this binding to the root view.
         this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,8 +59,6 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // One bit marks a pending full rebind. hasPendingBindings reports true until
-                // executeBindings sets this back to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -25,7 +25,6 @@ public class FragmentWithTabListBorrowBindingImpl extends FragmentWithTabListBor
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root ConstraintLayout, and the mapped ids take slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.noTabDataView, 1);
         sViewsWithIds.put(R.id.noDataView, 2);
@@ -36,12 +35,9 @@ public class FragmentWithTabListBorrowBindingImpl extends FragmentWithTabListBor
     }
 
     public FragmentWithTabListBorrowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Seven slots: the root plus six mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentWithTabListBorrowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These indices follow sViewsWithIds, not the superclass field order. For example, packsRV
-        // is slot 4 and tabsRV is slot 3.
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[5]
             , (Group) bindings[6]
@@ -59,7 +55,6 @@ public class FragmentWithTabListBorrowBindingImpl extends FragmentWithTabListBor
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks a single pending full rebind under the instance lock.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -24,7 +24,6 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 are the image and text views. Slot 0 is the LinearLayout root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.sdvNumber, 1);
         sViewsWithIds.put(R.id.atvStep, 2);
@@ -33,7 +32,6 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
     private final LinearLayout mboundView0;
 
     public ListItemReferralStepsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root plus the two mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemReferralStepsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +39,6 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
             , (AppCompatTextView) bindings[2]
             , (SimpleDraweeView) bindings[1]
             );
-        // The base class has no field for the root, so it is kept here to clear its layout tag.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,7 +48,6 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks a full rebind as pending under the instance lock.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
