@@ -17,39 +17,36 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Each value is the slot in the bindings array that the constructor reads. Slot 0 is the
-        // root view, so mapped slots run from 1 to 29 and must stay below the 30 passed to
-        // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.toolbarView, 1);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.image, 2);
-        sViewsWithIds.put(2131297010, 3);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.sdvProfile, 3);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.details, 4);
-        sViewsWithIds.put(2131297164, 5);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.username, 5);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.number, 6);
-        sViewsWithIds.put(2131296675, 7);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.edit_profile, 7);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.alter_numberLayout, 8);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.edit_profile1, 9);
-        sViewsWithIds.put(2131296386, 10);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.alter_number, 10);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.emailLayout, 11);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.emailTitle, 12);
-        sViewsWithIds.put(2131296681, 13);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.email, 13);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.puk_number_layout, 14);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.puk_number_label, 15);
-        sViewsWithIds.put(2131296948, 16);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.puk_number_textview, 16);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.serial_number_layout, 17);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.serial_number, 18);
-        sViewsWithIds.put(2131297031, 19);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.serial_number_textview, 19);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.msisdn_nin_layout, 20);
-        sViewsWithIds.put(2131296843, 21);
-        sViewsWithIds.put(2131296756, 22);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.msisdn_linked_with_nin, 21);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.ic_info_imageview, 22);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.msisdn_linked_with_nin_textview, 23);
-        sViewsWithIds.put(2131296770, 24);
-        sViewsWithIds.put(2131296912, 25);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.info_textview, 24);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.otherAccounts, 25);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.atvOtherAccounts, 26);
-        sViewsWithIds.put(2131296901, 27);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.notificationsLayout, 27);
         sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.notifications, 28);
-        sViewsWithIds.put(2131296896, 29);
+        sViewsWithIds.put(net.calnero.selfcare.globacom.R.id.notificationToggleButton, 29);
     }
 
     // views
@@ -57,14 +54,9 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 30 is the size of the bindings array: the root plus 29 mapped views. Adding a mapped
-        // view means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments must follow the superclass parameter order, not slot order. For example, the
-        // first argument reads slot 10. Each cast must match the view class in the layout, or
-        // construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (android.widget.LinearLayout) bindings[8]
@@ -97,19 +89,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // Clears the root's layout tag once mapping has read it.
         this.mboundView0.setTag(null);
-        // Stores this binding on the root view, so a later bind call on the same view gets this
-        // instance back.
         setRootTag(root);
-        // Marks the binding dirty and schedules a pass. hasPendingBindings stays true until
-        // executeBindings runs.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // mDirtyFlags is read and written only under this lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -134,13 +120,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No fields are observed, so a change never triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // There are no expressions to evaluate, so the pass only resets the flag to 0.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -25,27 +25,21 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so the
-        // mapped ids take slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbarRootView, 1);
-        sViewsWithIds.put(2131296890, 2);
-        sViewsWithIds.put(2131296886, 3);
-        sViewsWithIds.put(2131297095, 4);
-        sViewsWithIds.put(2131296924, 5);
-        sViewsWithIds.put(2131296556, 6);
-        sViewsWithIds.put(2131296557, 7);
-        sViewsWithIds.put(2131296610, 8);
+        sViewsWithIds.put(R.id.noTabDataView, 2);
+        sViewsWithIds.put(R.id.noDataView, 3);
+        sViewsWithIds.put(R.id.tabsRV, 4);
+        sViewsWithIds.put(R.id.packsRV, 5);
+        sViewsWithIds.put(R.id.buyWithAirTimeBTN, 6);
+        sViewsWithIds.put(R.id.buyWithBankBTN, 7);
+        sViewsWithIds.put(R.id.contentGroup, 8);
     }
 
     public FragmentWithTabListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots: the root plus the eight ids mapped above. This must stay one more than the
-        // highest slot number.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentWithTabListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each index must match the slot its id was given in sViewsWithIds. Renumbering a slot
-        // there means changing the matching index here.
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[7]
@@ -57,7 +51,6 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
             , (RecyclerView) bindings[4]
             , (View) bindings[1]
             );
-        // Clears the root's layout tag before setRootTag ties this binding to the root view.
         this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,8 +59,6 @@ public class FragmentWithTabListBindingImpl extends FragmentWithTabListBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // One bit marks a pending full rebind. hasPendingBindings reports true until
-                // executeBindings sets this back to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

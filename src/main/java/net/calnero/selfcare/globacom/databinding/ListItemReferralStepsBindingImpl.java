@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import net.calnero.selfcare.globacom.R;
+
 /**
  * The layout's root LinearLayout has no id entry, so it is held privately in mboundView0.
  */
@@ -22,16 +24,14 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 are the image and text views. Slot 0 is the LinearLayout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297008, 1);
-        sViewsWithIds.put(2131296497, 2);
+        sViewsWithIds.put(R.id.sdvNumber, 1);
+        sViewsWithIds.put(R.id.atvStep, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ListItemReferralStepsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: the root plus the two mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemReferralStepsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +39,6 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
             , (AppCompatTextView) bindings[2]
             , (SimpleDraweeView) bindings[1]
             );
-        // The base class has no field for the root, so it is kept here to clear its layout tag.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -49,7 +48,6 @@ public class ListItemReferralStepsBindingImpl extends ListItemReferralStepsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks a full rebind as pending under the instance lock.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
