@@ -7,8 +7,10 @@ import static net.calnero.selfcare.globacom.TestSupport.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(HostRunner.class)
@@ -86,12 +89,18 @@ public class ShareAndGiftTest {
     }
 
     @Test
-    public void giftRefusesAProceedBeforeThePacksAreIn() {
+    public void giftRefusesAProceedBeforeThePacksAreIn() throws InterruptedException {
         HomeActivity home = home("8031234567");
         View item = text(home.findViewById(R.id.nav_view), "Share & Gift");
         while (!item.isClickable()) item = (View) item.getParent();
         item.performClick();
-        idleUntil(() -> shown(home) != null);
+        // One main-thread task at a time, so that the check comes before the replies to the tab's own requests.
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20_000;
+        while (shown(home) == null && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) Thread.sleep(5);
+            looper.runOneTask();
+        }
         View gift = shown(home).requireView();
         assertNull(((Spinner) gift.findViewById(R.id.data_pack)).getAdapter());
 
