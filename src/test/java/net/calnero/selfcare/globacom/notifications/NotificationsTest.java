@@ -52,7 +52,7 @@ public class NotificationsTest {
         TestSupport.signOut();
     }
 
-    /** J29: Home registers the device; a push to the number posts a notification whose tap opens its category. */
+    /** Home registers the device; a push to the number posts a notification whose tap opens its category. */
     @Test
     public void pushTapOpensItsTarget() throws InterruptedException {
         String m = "8051112222";
@@ -89,7 +89,7 @@ public class NotificationsTest {
         assertFalse(DataManager.INSTANCE.getBooleanFromPreference("FCM_TOKEN_REGISTERED"));
     }
 
-    /** J30: the bell opens the inbox, which marks all read (badge gone), deletes one and clears all. */
+    /** The bell opens the inbox, which marks all read (badge gone), deletes one and clears all. */
     @Test
     public void inboxMarksReadDeletesAndClears() {
         String m = "8157654321";
@@ -122,7 +122,7 @@ public class NotificationsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.noDataView).getVisibility());
     }
 
-    /** J31: Settings' toggle unregisters and registers the device, as the stand-in's checkStatus shows. */
+    /** Settings' toggle unregisters and registers the device, as the stand-in's checkStatus shows. */
     @Test
     public void settingsToggleTurnsPushesOffAndOn() {
         String m = "8039876543";

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32-J38: profile and SIM info, edit profile, linked numbers (link, switch, remove), accounts that added me, NIN numbers. */
+/** Profile and SIM info, edit profile, linked numbers (link, switch, remove), accounts that added me, NIN numbers. */
 @RunWith(HostRunner.class)
 public class ProfileAccountsTest {
     private static final String ADAEZE = "8031234567", TUNDE = "8039876543", NGOZI = "8051112222", IBRAHIM = "8157654321";
